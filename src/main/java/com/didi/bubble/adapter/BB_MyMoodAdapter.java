@@ -1,0 +1,48 @@
+package com.didi.bubble.adapter;
+
+import android.graphics.Color;
+import android.widget.ImageView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
+import com.miriria.base_self_innovate.base_.BaseApplication;
+import com.didi.bubble.db.BB_Mood;
+import com.xiaoviq.enwwdv.R;
+
+import e.d.a.b;
+import e.d.a.i_2;
+
+import java.util.List;
+
+/**
+ * 个人自己设置心情Adapter
+ */
+
+public class BB_MyMoodAdapter extends BaseQuickAdapter<BB_Mood, BaseViewHolder> {
+    public BB_MyMoodAdapter(int layoutResId, @Nullable List<BB_Mood> data) {
+        super(layoutResId, data);
+    }
+
+    @Override
+    public void convert(@NonNull BaseViewHolder helper, BB_Mood item) {
+        // getBgColor() must be a parseable colour string, or Color.parseColor throws
+        // IllegalArgumentException.
+        helper.setBackgroundColor(R.id.bgRl,Color.parseColor(item.getBgColor()));
+        ((i_2) b.d(BaseApplication.getContext()).a( item.getHeadPhoto()).c()).a((ImageView) helper.getView(R.id.headPhoto));
+        helper.setText(R.id.nick,item.getNick());
+        helper.setText(R.id.content,item.getContent());
+        ((i_2) b.d(BaseApplication.getContext()).a( item.getMoodIcon()).b()).a((ImageView) helper.getView(R.id.emotions));
+        ((i_2) b.d(BaseApplication.getContext()).a( item.getIsLike()? R.drawable.like_s:R.drawable.like_n).b()).a((ImageView) helper.getView(R.id.like));
+        helper.setText(R.id.label,item.getLabel());
+        // isMy is made visible on every row in this adapter, while BB_UserInfoMoodAdapter binds
+        // the same fields and leaves it untouched.
+        helper.setVisible(R.id.isMy,true);
+        // Like and header clicks are both reported through the child-click listener.
+        helper.addOnClickListener(R.id.like);
+        helper.addOnClickListener(R.id.headLl);
+    }
+
+}

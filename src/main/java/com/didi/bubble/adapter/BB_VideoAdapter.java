@@ -1,0 +1,39 @@
+package com.didi.bubble.adapter;
+
+import android.widget.ImageView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import butterknife.R;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
+import com.miriria.base_self_innovate.base_.BaseApplication;
+import com.didi.bubble.entity.video.VideoListResponse;
+
+import e.d.a.b;
+import e.d.a.i_2;
+
+import java.util.List;
+
+/**
+ * 气泡-视频列表Adapter
+ */
+
+public class BB_VideoAdapter extends BaseQuickAdapter<VideoListResponse, BaseViewHolder> {
+    public BB_VideoAdapter(int layoutResId, @Nullable List<VideoListResponse> data) {
+        super(layoutResId, data);
+    }
+
+    @Override
+    public void convert(@NonNull BaseViewHolder helper, VideoListResponse item) {
+
+        // The title id resolves through butterknife.R, while videoImg resolves through the app's
+        // own R. Both ids must exist in the inflated layout.
+        helper.setText(R.id.title,item.getVideoVo().getTitle());
+
+        ((i_2) b.d(BaseApplication.getContext()).a(item.getVideoVo().getImageUrl()).b()).a((ImageView) helper.getView(com.xiaoviq.enwwdv.R.id.videoImg));
+
+    }
+}

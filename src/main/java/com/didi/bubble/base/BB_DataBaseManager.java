@@ -1,0 +1,36 @@
+package com.didi.bubble.base;
+
+import com.miriria.base_self_innovate.base_.BaseApplication;
+import com.didi.bubble.db.DaoMaster;
+import com.didi.bubble.db.DaoSession;
+
+public class BB_DataBaseManager {
+
+    public DaoSession daoSession;
+    public static BB_DataBaseManager INSTANCE;
+
+    /**
+     * The instance is created on first use. Its constructor opens a writable database, so that
+     * first call does disk work on the calling thread.
+     */
+    public static BB_DataBaseManager getINSTANCE()
+    {
+        if (INSTANCE == null)
+            INSTANCE = new BB_DataBaseManager();
+        return INSTANCE;
+    }
+
+    public BB_DataBaseManager()
+    {
+        // The name fixes the database file; changing it opens a different, empty database.
+        DaoMaster.DevOpenHelper devOpenHelper = new DaoMaster.DevOpenHelper(BaseApplication.getContext(), "129-db", null);
+        DaoMaster daoMaster = new DaoMaster(devOpenHelper.getWritableDatabase());
+        daoSession = daoMaster.newSession();
+    }
+
+    public DaoSession getDaoSession()
+    {
+        return daoSession;
+    }
+
+}

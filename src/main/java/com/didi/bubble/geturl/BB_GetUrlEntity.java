@@ -1,0 +1,25 @@
+package com.didi.bubble.geturl;
+
+/**
+ * Body returned by a check URL. getUrl joins pact_url and domain_url, in that order, into one URL.
+ */
+public class BB_GetUrlEntity {
+  public String domain_url;
+  public String pact_url;
+
+  public String getDomain_url() {
+    return domain_url;
+  }
+
+  public String getPact_url() {
+    return pact_url;
+  }
+
+  public void setDomain_url(String domain_url) {
+    this.domain_url = domain_url;
+  }
+
+  public void setPact_url(String pact_url) {
+    this.pact_url = pact_url;
+  }
+}

@@ -1,0 +1,93 @@
+package com.didi.bubble.geturl;
+
+import com.didi.bubble.network.BB_GsonUtil;
+import com.didi.bubble.network.BB_NetWorkStringUtil;
+
+import k.b0;
+import k.x;
+import k.z;
+
+/**
+ * Holds all retry state in static fields. A new checkUrl call resets it and replaces the listener
+ * for any run still in flight.
+ */
+public class BB_GetUrlUtils {
+  public static GetUrlListener successListener;
+  public static String checkUrl1 = "";
+  public static String checkUrl2 = "";
+  public static int requestTimes;
+
+  // Retries up to 8 attempts, alternating between the two check URLs
+  public static CheckUrlListener failListener = new CheckUrlListener() {
+    @Override
+    public void fail() {
+      requestTimes += 1;
+
+      // Counts 1 through 7 each send one request. The failure that raises the count to 8 ends
+      // retrying.
+      if(requestTimes>= 8){
+        return;
+      }
+      if(requestTimes % 2 == 0){
+        getUrl(checkUrl2, successListener);
+      }else{
+        getUrl(checkUrl1, successListener);
+      }
+    }
+  };
+
+  public static void checkUrl(String Url1, String Url2, GetUrlListener listener) {
+    successListener = listener;
+    checkUrl1 = Url1;
+    checkUrl2 = Url2;
+    // A count of 1 stands for the first request, which goes to Url1. After that, even counts go to
+    // Url2 and odd counts go to Url1.
+    requestTimes = 1;
+    getUrl(Url1, successListener);
+  }
+
+  public static void getUrl(String urlStr, GetUrlListener listener) {
+    // Each attempt runs on a new thread, so listener.success runs off the main thread.
+    new Thread(new Runnable() {
+      @Override
+      public void run() {
+        try {
+          x okHttpClient = new x();
+          z request = new z.a()
+              .b(urlStr)
+              .b()
+              .a();
+          b0 response = okHttpClient.a(request).execute();
+          String stringBuilder = null;
+          if (response.h() != null) {
+            stringBuilder = response.h().string();
+          } else {
+            failListener.fail();
+          }
+
+          BB_GetUrlEntity instance = BB_GsonUtil.GsonToBean(BB_NetWorkStringUtil.responseString(stringBuilder), BB_GetUrlEntity.class);
+          if (instance != null) {
+            listener.success(instance.getPact_url() + instance.getDomain_url());
+          }else{
+            failListener.fail();
+          }
+
+        } catch (Exception e) {
+          // An exception is only printed. fail() is not called, so no further attempt follows.
+          e.printStackTrace();
+        }
+      }
+    }).start();
+  }
+
+  public interface GetUrlListener {
+    void success(String url);
+
+    void fali();
+  }
+
+  public interface CheckUrlListener {
+    void fail();
+  }
+
+}

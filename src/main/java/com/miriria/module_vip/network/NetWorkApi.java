@@ -1,0 +1,51 @@
+package com.miriria.module_vip.network;
+
+import com.miriria.base_self_innovate.base_network.NetWordResult;
+
+import base.lib.common.config.AppConfig;
+
+import java.util.Map;
+
+import rx.Observable;
+
+import retrofit2.http.FieldMap;
+import retrofit2.http.FormUrlEncoded;
+import retrofit2.http.POST;
+
+/**
+ * Every endpoint is a form-encoded POST whose fields come from a single map, which NetWorkRequest
+ * builds.
+ */
+public interface NetWorkApi {
+
+    /**
+     * The paths start with a slash, so Retrofit resolves them from the host root of BASE_API and
+     * drops any path segment in BASE_URL.
+     */
+    class Api {
+        public static final String BASE_API = AppConfig.BASE_URL;
+        //根据用户id获取用户信息
+        public static final String USER_GET = "/api/user/get";
+        //获取会员商品
+        public static final String PAY_VIP_ITEM = "/api/pay/getVipItem";
+        public static final String PAY_ORDER = "/api/pay/order";
+        public static final String INPUT_PHONE = "/api/user/bill/phone";
+    }
+
+    @FormUrlEncoded
+    @POST(Api.USER_GET)
+    Observable<NetWordResult> userGet(@FieldMap Map<String, String> map);
+
+
+    @FormUrlEncoded
+    @POST(Api.PAY_VIP_ITEM)
+    Observable<NetWordResult> getVipItem(@FieldMap Map<String, String> map);
+
+    @FormUrlEncoded
+    @POST(Api.PAY_ORDER)
+    Observable<NetWordResult> payOrder(@FieldMap Map<String, String> map);
+
+    @FormUrlEncoded
+    @POST(Api.INPUT_PHONE)
+    Observable<NetWordResult> inputPhone(@FieldMap Map<String, String> map);
+}
