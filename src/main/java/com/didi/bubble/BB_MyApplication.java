@@ -10,9 +10,10 @@ import android.content.SharedPreferences;
 import androidx.multidex.MultiDex;
 import androidx.multidex.MultiDexApplication;
 
+import com.alibaba.android.arouter.launcher.ARouter;
 import com.didi.bubble.entity.LoadDataResponse;
 import com.didi.bubble.network.BB_GsonUtil;
-import com.didi.bubble.network.BB_NetWorkStringUtil;
+import com.miriria.base_self_innovate.base_network.NetWorkStringUtil;
 import com.didi.bubble.utils.DeleteDir;
 import com.tendcloud.tenddata.TCAgent;
 
@@ -42,6 +43,7 @@ public class BB_MyApplication extends MultiDexApplication {
         TCAgent.LOG_ON = true;
         TCAgent.init(this);
         TCAgent.setReportUncaughtExceptions(true);
+        ARouter.init(this);
     }
 
     // 添加活动到集合中
@@ -90,7 +92,7 @@ public class BB_MyApplication extends MultiDexApplication {
      * */
     public static String setParams(HashMap<String, String> params) {
         // The map is serialised to JSON with Gson, then passed through requestString.
-        return BB_NetWorkStringUtil.requestString(BB_GsonUtil.GsonToString(params));
+        return NetWorkStringUtil.requestString(BB_GsonUtil.GsonToString(params));
     }
 
     public static LoadDataResponse getLoadData() {

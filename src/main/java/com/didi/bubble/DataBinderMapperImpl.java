@@ -8,7 +8,6 @@ import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.didi.bubble.databinding.ActivityPlayVideoBindingImpl;
 import com.didi.bubble.databinding.ActivityWelcomBindingImpl;
 import com.didi.bubble.databinding.BbActivityBubbleBindingImpl;
 import com.didi.bubble.databinding.BbActivityChatBindingImpl;
@@ -26,8 +25,6 @@ import com.didi.bubble.databinding.BbFragmentMessageBindingImpl;
 import com.didi.bubble.databinding.BbFragmentMoodBindingImpl;
 import com.didi.bubble.databinding.BbFragmentMyBindingImpl;
 import com.didi.bubble.databinding.BbFragmentVideoBindingImpl;
-import com.didi.bubble.databinding.BgaAdapterItemDatabindingDummyBindingImpl;
-import com.didi.bubble.databinding.DialogAgreementPrivacyBindingImpl;
 import com.didi.bubble.databinding.FragmentMsgBindingImpl;
 import com.didi.bubble.databinding.PeActivityFeedbackBindingImpl;
 import com.xiaoviq.enwwdv.R;
@@ -96,7 +93,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   public static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(22);
 
   static {
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_play_video, LAYOUT_ACTIVITYPLAYVIDEO);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_welcom, LAYOUT_ACTIVITYWELCOM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.bb_activity_bubble, LAYOUT_BBACTIVITYBUBBLE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.bb_activity_chat, LAYOUT_BBACTIVITYCHAT);
@@ -114,8 +110,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.bb_fragment_mood, LAYOUT_BBFRAGMENTMOOD);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.bb_fragment_my, LAYOUT_BBFRAGMENTMY);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.bb_fragment_video, LAYOUT_BBFRAGMENTVIDEO);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.bga_adapter_item_databinding_dummy, LAYOUT_BGAADAPTERITEMDATABINDINGDUMMY);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_agreement_privacy, LAYOUT_DIALOGAGREEMENTPRIVACY);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_msg, LAYOUT_FRAGMENTMSG);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.pe_activity_feedback, LAYOUT_PEACTIVITYFEEDBACK);
   }
@@ -133,15 +127,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         throw new RuntimeException("view must have a tag");
       }
       switch(localizedLayoutId) {
-        case  LAYOUT_ACTIVITYPLAYVIDEO: {
+        case  LAYOUT_ACTIVITYWELCOM: {
           // Each layout accepts exactly one tag, the _0 form. Any other tag throws instead of
           // building a binding of the wrong class.
-          if ("layout/activity_play_video_0".equals(tag)) {
-            return new ActivityPlayVideoBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for activity_play_video is invalid. Received: " + tag);
-        }
-        case  LAYOUT_ACTIVITYWELCOM: {
           if ("layout/activity_welcom_0".equals(tag)) {
             return new ActivityWelcomBindingImpl(component, view);
           }
@@ -243,18 +231,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for bb_fragment_video is invalid. Received: " + tag);
         }
-        case  LAYOUT_BGAADAPTERITEMDATABINDINGDUMMY: {
-          if ("layout/bga_adapter_item_databinding_dummy_0".equals(tag)) {
-            return new BgaAdapterItemDatabindingDummyBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for bga_adapter_item_databinding_dummy is invalid. Received: " + tag);
-        }
-        case  LAYOUT_DIALOGAGREEMENTPRIVACY: {
-          if ("layout/dialog_agreement_privacy_0".equals(tag)) {
-            return new DialogAgreementPrivacyBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for dialog_agreement_privacy is invalid. Received: " + tag);
-        }
         case  LAYOUT_FRAGMENTMSG: {
           if ("layout/fragment_msg_0".equals(tag)) {
             return new FragmentMsgBindingImpl(component, view);
@@ -355,7 +331,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     public static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(22);
 
     static {
-      sKeys.put("layout/activity_play_video_0", com.xiaoviq.enwwdv.R.layout.activity_play_video);
       sKeys.put("layout/activity_welcom_0", com.xiaoviq.enwwdv.R.layout.activity_welcom);
       sKeys.put("layout/bb_activity_bubble_0", com.xiaoviq.enwwdv.R.layout.bb_activity_bubble);
       sKeys.put("layout/bb_activity_chat_0", com.xiaoviq.enwwdv.R.layout.bb_activity_chat);
@@ -373,8 +348,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/bb_fragment_mood_0", com.xiaoviq.enwwdv.R.layout.bb_fragment_mood);
       sKeys.put("layout/bb_fragment_my_0", com.xiaoviq.enwwdv.R.layout.bb_fragment_my);
       sKeys.put("layout/bb_fragment_video_0", com.xiaoviq.enwwdv.R.layout.bb_fragment_video);
-      sKeys.put("layout/bga_adapter_item_databinding_dummy_0", com.xiaoviq.enwwdv.R.layout.bga_adapter_item_databinding_dummy);
-      sKeys.put("layout/dialog_agreement_privacy_0", com.xiaoviq.enwwdv.R.layout.dialog_agreement_privacy);
       sKeys.put("layout/fragment_msg_0", com.xiaoviq.enwwdv.R.layout.fragment_msg);
       sKeys.put("layout/pe_activity_feedback_0", com.xiaoviq.enwwdv.R.layout.pe_activity_feedback);
     }

@@ -25,7 +25,7 @@ import com.didi.bubble.entity.BB_TotalCircleEntity;
 import com.didi.bubble.network.BB_BaseNetWork;
 import com.didi.bubble.network.BB_GsonUtil;
 import com.didi.bubble.network.BB_NetWorkApi;
-import com.didi.bubble.network.CommonParams;
+import com.miriria.base_self_innovate.base_network.CommonParams;
 import com.didi.bubble.utils.BB_RecyclerViewItemDecoration;
 import com.xiaoviq.enwwdv.R;
 
@@ -69,7 +69,7 @@ public class BB_BubbleActivity extends BB_BaseActivity {
     }
 
     private void getData() {
-        HashMap<String, String> params = CommonParams.commonParams();
+        HashMap<String, String> params = CommonParams.commonParam();
         params.put("size", "20");
         // nextInt(20) yields 0–19, so the requested page is 1–20 and each visit can show a
         // different slice.
@@ -78,7 +78,7 @@ public class BB_BubbleActivity extends BB_BaseActivity {
         params.put("sex", type > 1 ? "2" : "1");
         params.put("resourceType", "1");
         BB_BaseNetWork.getInstance().createService(BB_NetWorkApi.class).getCircleData(setParams(params)).
-                subscribeOn(Schedulers.b()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<BB_BaseEntity>() {
+                subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<BB_BaseEntity>() {
             @Override
             public void onSubscribe(Disposable d) {
 
@@ -132,7 +132,7 @@ public class BB_BubbleActivity extends BB_BaseActivity {
                                 boolean zan = list.get(position).getCircleVo().getCircleLevelDesc().equals("0");
                                 list.get(position).getCircleVo().setCircleLevelDesc(zan ? "1" : "0");
                                 list.get(position).getCircleVo().setComments(zan ? list.get(position).getCircleVo().getComments() + 1 : list.get(position).getCircleVo().getComments() - 1);
-                                Glide.with(getActivity()).load(zan ? R.drawable.zan_s : R.drawable.zan_n).b().into(zanView);
+                                Glide.with(getActivity()).load(zan ? R.drawable.zan_s : R.drawable.zan_n).centerCrop().into(zanView);
                                 zanNumView.setText(list.get(position).getCircleVo().getComments()+"");
                             }
                         }

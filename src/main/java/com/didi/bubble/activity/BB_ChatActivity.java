@@ -10,20 +10,32 @@ import android.widget.Toast;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.didi.bubble.adapter.BB_ChatAdapter;
 import com.didi.bubble.databinding.BbActivityChatBinding;
 import com.didi.bubble.db.BB_Chat;
 import com.didi.bubble.db.BB_User;
 import com.didi.bubble.dialog.BB_ReportDialog;
-import com.didi.bubble.network.CommonParams;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.didi.bubble.base.BB_DataBaseManager;
+import com.didi.bubble.db.BB_ChatDao;
+import com.didi.bubble.db.BB_ChatManager;
+import com.didi.bubble.db.BB_UserDao;
+import com.miriria.base_self_innovate.model.vo.UserVo;
 import com.xiaoviq.enwwdv.R;
 
-import java.util.HashMap;
+import app.common.core.utils.AppDataHolder;
+
 import java.util.List;
 
 /**
  * Extends plain Activity, so the toast below is built directly with Toast.
  */
+@Route(path = "/chat/chat")
 public class BB_ChatActivity extends Activity {
 
     public BbActivityChatBinding chatBinding;
@@ -48,7 +60,20 @@ public class BB_ChatActivity extends Activity {
     }
 
     private void init() {
-
+        UserVo userVo = AppDataHolder.getInstance().getUserVo();
+        user = new BB_User();
+        user.setUserId(userVo.getUserId());
+        user.setNick(userVo.getNick());
+        user.setHeadPhoto(userVo.getFace());
+        toUser = BB_DataBaseManager.getINSTANCE().getDaoSession().getBB_UserDao().queryBuilder()
+                .where(BB_UserDao.Properties.UserId.eq(toUserId)).list().get(0);
+        ((TextView) findViewById(R.id.nick)).setText(toUser.getNick());
+        chatList = BB_DataBaseManager.getINSTANCE().getDaoSession().getBB_ChatDao().queryBuilder()
+                .where(BB_ChatDao.Properties.ToUserId.eq(toUserId)).list();
+        chatAdapter = new BB_ChatAdapter(R.layout.bb_recyclerview_chat_item, chatList);
+        RecyclerView chatRCV = findViewById(R.id.chatRCV);
+        chatRCV.setLayoutManager(new LinearLayoutManager(this));
+        chatRCV.setAdapter(chatAdapter);
     }
 
     @Override
@@ -76,8 +101,12 @@ public class BB_ChatActivity extends Activity {
                         Toast.makeText(getBaseContext(), "请输入内容", Toast.LENGTH_SHORT).show();
                         return;
                     }
-                    HashMap<String, String> params = CommonParams.commonParams();
-                    params.put("sex",  "0");
+                    BB_Chat chat = new BB_Chat(null, 1, user.getUserId(), user.getHeadPhoto(), toUserId, toUser.getHeadPhoto(),
+                            toUser.getNick(), content, 0, true, System.currentTimeMillis());
+                    BB_ChatManager.getINSTANCE().insert(chat);
+                    chatList.add(chat);
+                    chatAdapter.notifyDataSetChanged();
+                    chatBinding.inputEdit.setText("");
                     break;
             }
         }

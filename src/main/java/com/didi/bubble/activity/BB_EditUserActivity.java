@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 
-import app.common.user.data.AppDataHolder;
+import app.common.core.utils.AppDataHolder;
 
 import com.bumptech.glide.Glide;
 import com.miriria.base_self_innovate.model.vo.UserVo;
@@ -19,7 +19,7 @@ import com.didi.bubble.edit_box.BB_InputCheckRule;
 import com.didi.bubble.entity.BB_BaseEntity;
 import com.didi.bubble.network.BB_BaseNetWork;
 import com.didi.bubble.network.BB_NetWorkApi;
-import com.didi.bubble.network.CommonParams;
+import com.miriria.base_self_innovate.base_network.CommonParams;
 import com.didi.bubble.utils.SignUtils;
 import com.xiaoviq.enwwdv.R;
 
@@ -50,7 +50,7 @@ public class BB_EditUserActivity extends BB_BaseActivity implements BB_EditorCal
 
     private void init() {
         user = AppDataHolder.getInstance().getUserVo();
-        Glide.with(getActivity()).load(user.getFace()).c().into(editBinding.backButton);
+        Glide.with(getActivity()).load(user.getFace()).circleCrop().into(editBinding.backButton);
         editBinding.nicknameText.setText(user.getNick());
         // Only sex 1 shows male; every other value shows female.
         editBinding.genderText.setText(user.getSex() == 1?"男":"女");
@@ -72,10 +72,10 @@ public class BB_EditUserActivity extends BB_BaseActivity implements BB_EditorCal
                             , new BB_InputCheckRule(50, 1));
                     break;
                 case R.id.btn:
-                    HashMap<String, String> params = CommonParams.commonParams();
+                    HashMap<String, String> params = CommonParams.commonParam();
                     params.put("sex", "0");
                     BB_BaseNetWork.getInstance().createService(BB_NetWorkApi.class).login(setParams(params)).
-                            subscribeOn(Schedulers.b()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<BB_BaseEntity>() {
+                            subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<BB_BaseEntity>() {
                         @Override
                         public void onSubscribe(Disposable d) {
 
@@ -83,12 +83,12 @@ public class BB_EditUserActivity extends BB_BaseActivity implements BB_EditorCal
 
                         @Override
                         public void onNext(BB_BaseEntity baseEntity) {
-
+                            showCustomToast(baseEntity.getCode() == 1000 ? "保存成功" : baseEntity.getMessage());
                         }
 
                         @Override
                         public void onError(Throwable e) {
-
+                            showCustomToast(e.getMessage());
                         }
 
                         @Override

@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.GridLayoutManager;
 
-import app.common.user.data.AppDataHolder;
+import app.common.core.utils.AppDataHolder;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.miriria.base_self_innovate.model.vo.UserVo;
@@ -69,7 +69,7 @@ public class BB_ReleaseMoodActivity extends BB_BaseActivity {
         user = AppDataHolder.getInstance().getUserVo();
         // The adapter below is built on this same list, so the setIsSelect changes in the click
         // handler appear after notifyDataSetChanged.
-        labels = BB_DataBaseManager.getINSTANCE().getDaoSession().getBB_LabelDao().queryBuilder().d();
+        labels = BB_DataBaseManager.getINSTANCE().getDaoSession().getBB_LabelDao().queryBuilder().list();
         colorItems.add(releaseMoodBinding.privacyLayout);
         colorItems.add(releaseMoodBinding.footerLayout);
         colorItems.add(releaseMoodBinding.timeLayout);

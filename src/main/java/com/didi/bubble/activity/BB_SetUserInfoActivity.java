@@ -20,13 +20,25 @@ import com.didi.bubble.edit_box.BB_InputCheckRule;
 import com.didi.bubble.entity.BB_BaseEntity;
 import com.didi.bubble.network.BB_BaseNetWork;
 import com.didi.bubble.network.BB_NetWorkApi;
-import com.didi.bubble.network.CommonParams;
+import com.miriria.base_self_innovate.base_network.CommonParams;
+import com.didi.bubble.utils.SignUtils;
+import com.miriria.base_self_innovate.model.LoginResponse;
 import com.xiaoviq.enwwdv.R;
 
-import e.q.a.a;
-import e.q.a.c_2;
+import app.common.core.utils.AppDataHolder;
+import base.common.core.utils.JsonUtil;
 
-import g.a.s;
+import com.zhihu.matisse.Matisse;
+import com.zhihu.matisse.MimeType;
+import com.zhihu.matisse.SelectionCreator;
+import com.zhihu.matisse.engine.impl.GlideEngine;
+import com.tbruyelle.rxpermissions.RxPermissions;
+import rx.functions.Action1;
+
+import io.reactivex.Observer;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
 
 import java.util.HashMap;
 
@@ -69,9 +81,9 @@ public class BB_SetUserInfoActivity extends BB_BaseActivity implements BB_Editor
         // 1001 is the request code given to the image picker in the headPhotoRl branch. Both must
         // change together.
         if (resultCode == RESULT_OK && requestCode == 1001) {
-            e.d.a.b.a(getActivity()).a((String) a.a(data).get(0)).c().a(setUserInfoBinding.headPhoto);
+            com.bumptech.glide.Glide.with(getActivity()).load((String) Matisse.obtainPathResult(data).get(0)).circleCrop().into(setUserInfoBinding.headPhoto);
             // The stored path is what the submit button checks before sending.
-            user.setHeadPhoto((String) a.a(data).get(0));
+            user.setHeadPhoto((String) Matisse.obtainPathResult(data).get(0));
         }
     }
 
@@ -91,16 +103,16 @@ public class BB_SetUserInfoActivity extends BB_BaseActivity implements BB_Editor
                     }
                     break;
                 case R.id.headPhotoRl:
-                    e.m.a.b.a(getActivity()).c(new String[]{Manifest.permission.READ_EXTERNAL_STORAGE}).a(new o.o.b<Boolean>() {
+                    RxPermissions.getInstance(getActivity()).request(new String[]{Manifest.permission.READ_EXTERNAL_STORAGE}).subscribe(new Action1<Boolean>() {
                         @Override
                         public void call(Boolean granted) {
                             if (granted) { // 在权限通过的时候执行操作，否则进行提示
                                 // 打开图片选择，结果在onActivityResult中以1001返回
-                                c_2 selectionModel = a.a(BB_SetUserInfoActivity.this).a(e.q.a.b.b());
-                                selectionModel.a(true);
-                                selectionModel.b(1);
-                                selectionModel.a(new e.q.a.d.b.a());
-                                selectionModel.a(1001);
+                                SelectionCreator selectionModel = Matisse.from(BB_SetUserInfoActivity.this).choose(MimeType.ofImage());
+                                selectionModel.countable(true);
+                                selectionModel.maxSelectable(1);
+                                selectionModel.imageEngine(new GlideEngine());
+                                selectionModel.forResult(1001);
                             } else {
                                 Toast.makeText(getBaseContext(), "请先授予权限", Toast.LENGTH_SHORT).show();
                             }
@@ -148,12 +160,15 @@ public class BB_SetUserInfoActivity extends BB_BaseActivity implements BB_Editor
                         showToast("请输入个性签名");
                         return;
                     }
-                    HashMap<String, String> map = CommonParams.commonParams();
-                    map.put("sex", "0");
+                    HashMap<String, String> map = CommonParams.commonParam();
+                    map.put("sex", user.getSex() + "");
+                    map.put("nick", user.getNick());
+                    map.put("face", user.getHeadPhoto());
+                    map.put("sign", user.getSign());
                     BB_BaseNetWork.getInstance().createService(BB_NetWorkApi.class).login(setParams(map))
-                            .subscribeOn(g.a.f0.b.b()).observeOn(g.a.x.b.a.a()).subscribe(new s<BB_BaseEntity>() {
+                            .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<BB_BaseEntity>() {
                         @Override
-                        public void onSubscribe(g.a.y.b d) {
+                        public void onSubscribe(Disposable d) {
 
                         }
 
@@ -164,6 +179,8 @@ public class BB_SetUserInfoActivity extends BB_BaseActivity implements BB_Editor
                             if (entity.getCode() == 1000) {
                                 // The user is saved locally before the main screen opens.
                                 BB_UserManager.getINSTANCE().insert(user);
+                                AppDataHolder.setLoginResponse(JsonUtil.fromJson(entity.getData(), LoginResponse.class));
+                                SignUtils.setUserSign(user.getSign());
                                 Intent intent = new Intent(getBaseContext(), BB_MainActivity.class);
                                 startActivity(intent);
                                 saveLoginState(1568L);
@@ -194,7 +211,7 @@ public class BB_SetUserInfoActivity extends BB_BaseActivity implements BB_Editor
         // The text is trimmed before it is shown and stored. inputType 0 writes the nickname and 1
         // writes the signature.
         if (inputType == 0) {
-            setUserInfoBinding.signLabel.setText(content.trim());
+            setUserInfoBinding.nickText.setText(content.trim());
             user.setNick(content.trim());
         }
         if (inputType == 1) {

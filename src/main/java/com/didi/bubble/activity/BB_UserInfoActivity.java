@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.miriria.base_self_innovate.base_.BaseApplication;
+import com.didi.bubble.BB_MyApplication;
 import com.miriria.base_self_innovate.model.vo.UserDetailResponse;
 import com.didi.bubble.adapter.BB_UserInfoMoodAdapter;
 import com.didi.bubble.base.BB_BaseActivity;
@@ -22,17 +22,17 @@ import com.didi.bubble.db.BB_UserDao;
 import com.didi.bubble.utils.BB_RecyclerViewItemDecoration;
 import com.xiaoviq.enwwdv.R;
 
-import shared.common.app.data.AppDataHolder;
-import shared.module.business.user.detail.GetUserPresenter;
-import shared.module.business.user.detail.GetUserView;
+import app.common.core.utils.AppDataHolder;
+import com.didi.bubble.mvp.freeze.FreezePresenter;
+import com.didi.bubble.mvp.freeze.FreezeView;
 
 import java.util.List;
 
-import m.a.a.l.f_2;
+import org.greenrobot.greendao.query.QueryBuilder;
 
 @SuppressWarnings("ALL")
-public class BB_UserInfoActivity extends BB_BaseActivity implements GetUserView {
-    public GetUserPresenter presenter ;                //获取用户接口
+public class BB_UserInfoActivity extends BB_BaseActivity implements FreezeView {
+    public FreezePresenter presenter ;                //获取用户接口
     public Long toUserId ;                     //要聊天的用户信息
     public BbActivityUserInfoBinding userInfoBinding;                  //布局
 
@@ -49,19 +49,19 @@ public class BB_UserInfoActivity extends BB_BaseActivity implements GetUserView 
 
         init();
         // The presenter is created after init and is used only by the call button.
-        presenter = new GetUserPresenter(this);
+        presenter = new FreezePresenter(this);
     }
 
 
     //初始化信息
     private void init(){
-        f_2<BB_User> defaultR = BB_DataBaseManager.getINSTANCE().getDaoSession().getBB_UserDao().queryBuilder();
-        defaultR.a(BB_UserDao.Properties.UserId.a(toUserId));
+        QueryBuilder<BB_User> defaultR = BB_DataBaseManager.getINSTANCE().getDaoSession().getBB_UserDao().queryBuilder();
+        defaultR.where(BB_UserDao.Properties.UserId.eq(toUserId));
         // Assumes a user with toUserId is stored locally. An empty result makes get(0) throw
         // IndexOutOfBoundsException.
-        BB_User user = defaultR.d().get(0);
+        BB_User user = defaultR.list().get(0);
 
-        e.d.a.b.d(BaseApplication.getContext()).a(user.getHeadPhoto()).d(R.drawable.head).b(R.drawable.head).a(R.drawable.head).c().a(userInfoBinding.headImage);
+        com.bumptech.glide.Glide.with(BB_MyApplication.getmContext()).load(user.getHeadPhoto()).placeholder(R.drawable.head).error(R.drawable.head).fallback(R.drawable.head).circleCrop().into(userInfoBinding.headImage);
 
         userInfoBinding.nickText.setText(user.getNick());
         userInfoBinding.signText.setText(user.getSign());
@@ -70,9 +70,9 @@ public class BB_UserInfoActivity extends BB_BaseActivity implements GetUserView 
         userInfoBinding.bgLayout.setBackgroundResource(user.getSex()==1? R.drawable.boy_bg:R.drawable.girl_bg);
         userInfoBinding.sexIcon.setImageResource(user.getSex()==1? R.drawable.sex_boy:R.drawable.sex_girl);
 
-        f_2<BB_Mood> mood = BB_DataBaseManager.getINSTANCE().getDaoSession().getBB_MoodDao().queryBuilder();
-        mood.a(BB_MoodDao.Properties.UserId.a(toUserId));
-        List<BB_Mood> moods = mood.d();
+        QueryBuilder<BB_Mood> mood = BB_DataBaseManager.getINSTANCE().getDaoSession().getBB_MoodDao().queryBuilder();
+        mood.where(BB_MoodDao.Properties.UserId.eq(toUserId));
+        List<BB_Mood> moods = mood.list();
         BB_UserInfoMoodAdapter moodAdapter = new BB_UserInfoMoodAdapter(R.layout.bb_recyclerview_mood_item,moods);
 
         // An empty mood list shows emptyView in place of the list.
@@ -133,10 +133,10 @@ public class BB_UserInfoActivity extends BB_BaseActivity implements GetUserView 
     }
 
     @Override
-    public void getUserSuccess(UserDetailResponse result) {
+    public void getUserFreezeSucc(UserDetailResponse result) {
         // The chat route takes id, nick and imId from the server response, not from the local
         // record.
-        e.a.a.a.d.a.b().a("/chat/chat")
+        com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/chat/chat")
                 .withLong("toUserId", result.getUserVo().getUserId())
                 .withString("toUserName", result.getUserVo().getNick())
                 .withString("toUserImId", result.getUserVo().getImId())
@@ -144,7 +144,7 @@ public class BB_UserInfoActivity extends BB_BaseActivity implements GetUserView 
     }
 
     @Override
-    public void getUserFailed(String msg) {
+    public void getUserFreezeFailed(String msg) {
         showCustomToast(msg);
     }
 }

@@ -14,7 +14,7 @@ import androidx.databinding.DataBindingUtil;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.bumptech.glide.Glide;
-import com.miriria.base_self_innovate.base_.BaseApplication;
+import com.didi.bubble.BB_MyApplication;
 import com.miriria.base_self_innovate.model.ConfigResponse;
 import com.miriria.base_self_innovate.model.LoginResponse;
 import com.miriria.base_self_innovate.model.vo.UserVo;
@@ -33,12 +33,12 @@ import app.common.core.config.AppConfig;
 import app.common.core.im.ImManager;
 import app.common.core.utils.AppDataHolder;
 import app.common.core.utils.AppInfoUtils;
-import app.common.core.utils.CacheCleaner;
+import com.didi.bubble.utils.DeleteDir;
 import app.common.core.utils.DeviceInfoUtils;
 import app.common.core.utils.LogUtil;
 import app.common.core.utils.Platform;
 import app.common.core.utils.ToastUtils;
-import app.common.core.utils.ZipUtils;
+import com.didi.bubble.utils.CompressUtil;
 
 import rx.Subscriber;
 
@@ -97,7 +97,7 @@ public class BB_WelcomeActivity extends BB_BaseActivity implements ConfigDataVie
         super.onResume();
 
         try {
-            new CacheCleaner().clean(getCacheDir() + "/myCache");
+            new DeleteDir().deleteDirectory(getCacheDir() + "/myCache");
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -106,17 +106,17 @@ public class BB_WelcomeActivity extends BB_BaseActivity implements ConfigDataVie
 
     private void getConfig() {
         LogUtil.log("getConfig:   ");
-        String appChannel = DeviceInfoUtils.getAppChannel(BaseApplication.d());
+        String appChannel = DeviceInfoUtils.getAppChannel(BB_MyApplication.getmContext());
         byte platform = Platform.ANDROID.getCode();
         DeviceInfoUtils.prepare();
-        String version = AppInfoUtils.getAppVersion(BaseApplication.d());
-        String mac = DeviceInfoUtils.getMacAddress(BaseApplication.d());
+        String version = BB_SettingActivity.getVersionCode(BB_MyApplication.getmContext());
+        String mac = DeviceInfoUtils.getMacAddress(BB_MyApplication.getmContext());
         long uniqueId = 0;
         if (AppDataHolder.getConfigResponse() != null && AppDataHolder.getConfigResponse().getInitDataVo() != null && AppDataHolder.getConfigResponse().getInitDataVo().getUniqueId() != 0) {
             uniqueId = AppDataHolder.getConfigResponse().getInitDataVo().getUniqueId();
         }
-        String packageName = AppInfoUtils.getPackageName(BaseApplication.d());
-        String appName = AppInfoUtils.getAppName(BaseApplication.d());
+        String packageName = AppInfoUtils.getPackageName(BB_MyApplication.getmContext());
+        String appName = AppInfoUtils.getAppName(BB_MyApplication.getmContext());
 
         Map<String, String> maps = new HashMap<String, String>();
         maps.put("packName", packageName);
@@ -202,7 +202,7 @@ public class BB_WelcomeActivity extends BB_BaseActivity implements ConfigDataVie
                     public void onNext(File file) {
                         if (file != null) {
                             try {
-                                ZipUtils.unzip(file, getCacheDir().getAbsolutePath() + "/myCache", AppDataHolder.getConfigResponse().getInitDataVo().getFileKey(), zipHandler);
+                                CompressUtil.unzip(file, getCacheDir().getAbsolutePath() + "/myCache", AppDataHolder.getConfigResponse().getInitDataVo().getFileKey(), zipHandler);
                             } catch (Exception e) {
                                 e.printStackTrace();
                             }

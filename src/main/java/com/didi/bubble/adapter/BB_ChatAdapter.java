@@ -7,12 +7,12 @@ import androidx.annotation.Nullable;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
-import com.miriria.base_self_innovate.base_.BaseApplication;
+import com.didi.bubble.BB_MyApplication;
 import com.didi.bubble.db.BB_Chat;
 import com.xiaoviq.enwwdv.R;
 
-import e.d.a.b;
-import e.d.a.i_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
 
 import java.util.List;
 
@@ -34,9 +34,9 @@ public class BB_ChatAdapter extends BaseQuickAdapter<BB_Chat, BaseViewHolder> {
         helper.setGone(R.id.my_rl,item.getIsSend());
 
         // 自己的头像，缺省时使用默认头像
-        ((i_2) ((i_2) ((i_2) ((i_2) b.d(BaseApplication.getContext()).a( item.getUserHeadPhoto()).d(R.drawable.head))
-                .b(R.drawable.head)).a(R.drawable.head)).c()).a((ImageView) helper.getView(R.id.myHead));
-        ((i_2) b.d(BaseApplication.getContext()).a( item.getToUserHeadPhoto()).c()).a((ImageView) helper.getView(R.id.toHead));
+        ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) Glide.with(BB_MyApplication.getmContext()).load( item.getUserHeadPhoto()).placeholder(R.drawable.head))
+                .error(R.drawable.head)).fallback(R.drawable.head)).circleCrop()).into((ImageView) helper.getView(R.id.myHead));
+        ((RequestBuilder) Glide.with(BB_MyApplication.getmContext()).load( item.getToUserHeadPhoto()).circleCrop()).into((ImageView) helper.getView(R.id.toHead));
 
         // Text goes only into the visible side's view. The hidden side's text view is not cleared.
         helper.setText(item.getIsSend() ?R.id.myContent:R.id.toContent,item.getContent());

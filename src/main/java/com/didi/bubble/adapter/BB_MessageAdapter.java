@@ -6,12 +6,12 @@ import androidx.annotation.Nullable;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
-import com.miriria.base_self_innovate.base_.BaseApplication;
+import com.didi.bubble.BB_MyApplication;
 import com.didi.bubble.db.BB_Chat;
 import com.xiaoviq.enwwdv.R;
 
-import e.d.a.b;
-import e.d.a.i_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
@@ -51,7 +51,7 @@ public class BB_MessageAdapter extends BaseQuickAdapter<List<BB_Chat>, BaseViewH
      */
     @Override
     public void convert(BaseViewHolder helper, List<BB_Chat> item) {
-        ((i_2) b.d(BaseApplication.getContext()).a( item.get(0).getToUserHeadPhoto()).c()).a((ImageView) helper.getView(R.id.head));
+        ((RequestBuilder) Glide.with(BB_MyApplication.getmContext()).load( item.get(0).getToUserHeadPhoto()).circleCrop()).into((ImageView) helper.getView(R.id.head));
         helper.setText(R.id.nick,item.get(0).getToUserNick());
         helper.setText(R.id.content,item.get(item.size()-1).getContent());
         helper.setText(R.id.time,longToString(item.get(item.size()-1).getTime(), "HH:mm"));

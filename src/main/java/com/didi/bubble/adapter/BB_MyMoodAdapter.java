@@ -8,12 +8,12 @@ import androidx.annotation.Nullable;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
-import com.miriria.base_self_innovate.base_.BaseApplication;
+import com.didi.bubble.BB_MyApplication;
 import com.didi.bubble.db.BB_Mood;
 import com.xiaoviq.enwwdv.R;
 
-import e.d.a.b;
-import e.d.a.i_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
 
 import java.util.List;
 
@@ -31,11 +31,11 @@ public class BB_MyMoodAdapter extends BaseQuickAdapter<BB_Mood, BaseViewHolder> 
         // getBgColor() must be a parseable colour string, or Color.parseColor throws
         // IllegalArgumentException.
         helper.setBackgroundColor(R.id.bgRl,Color.parseColor(item.getBgColor()));
-        ((i_2) b.d(BaseApplication.getContext()).a( item.getHeadPhoto()).c()).a((ImageView) helper.getView(R.id.headPhoto));
+        ((RequestBuilder) Glide.with(BB_MyApplication.getmContext()).load( item.getHeadPhoto()).circleCrop()).into((ImageView) helper.getView(R.id.headPhoto));
         helper.setText(R.id.nick,item.getNick());
         helper.setText(R.id.content,item.getContent());
-        ((i_2) b.d(BaseApplication.getContext()).a( item.getMoodIcon()).b()).a((ImageView) helper.getView(R.id.emotions));
-        ((i_2) b.d(BaseApplication.getContext()).a( item.getIsLike()? R.drawable.like_s:R.drawable.like_n).b()).a((ImageView) helper.getView(R.id.like));
+        ((RequestBuilder) Glide.with(BB_MyApplication.getmContext()).load( item.getMoodIcon()).centerCrop()).into((ImageView) helper.getView(R.id.emotions));
+        ((RequestBuilder) Glide.with(BB_MyApplication.getmContext()).load( item.getIsLike()? R.drawable.like_s:R.drawable.like_n).centerCrop()).into((ImageView) helper.getView(R.id.like));
         helper.setText(R.id.label,item.getLabel());
         // isMy is made visible on every row in this adapter, while BB_UserInfoMoodAdapter binds
         // the same fields and leaves it untouched.

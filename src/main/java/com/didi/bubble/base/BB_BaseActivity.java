@@ -18,9 +18,9 @@ import com.miriria.base_self_innovate.base_.BaseActivity;
 import com.didi.bubble.geturl.BB_GetUrlUtils;
 import com.didi.bubble.geturl.BB_UrlValueUtils;
 import com.didi.bubble.network.BB_GsonUtil;
-import com.didi.bubble.network.BB_NetWorkStringUtil;
+import com.miriria.base_self_innovate.base_network.NetWorkStringUtil;
 
-import app.base.net.config.AppConfig;
+import app.common.core.config.AppConfig;
 
 import java.util.HashMap;
 
@@ -37,7 +37,7 @@ public class BB_BaseActivity extends BaseActivity {
 
     public static String setParams(HashMap<String, String> params) {
         String json = BB_GsonUtil.GsonToString(params);
-        return BB_NetWorkStringUtil.requestString(json);
+        return NetWorkStringUtil.requestString(json);
     }
 
     public Activity getActivity() {

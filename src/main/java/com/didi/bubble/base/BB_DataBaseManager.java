@@ -1,6 +1,6 @@
 package com.didi.bubble.base;
 
-import com.miriria.base_self_innovate.base_.BaseApplication;
+import com.didi.bubble.BB_MyApplication;
 import com.didi.bubble.db.DaoMaster;
 import com.didi.bubble.db.DaoSession;
 
@@ -23,7 +23,7 @@ public class BB_DataBaseManager {
     public BB_DataBaseManager()
     {
         // The name fixes the database file; changing it opens a different, empty database.
-        DaoMaster.DevOpenHelper devOpenHelper = new DaoMaster.DevOpenHelper(BaseApplication.getContext(), "129-db", null);
+        DaoMaster.DevOpenHelper devOpenHelper = new DaoMaster.DevOpenHelper(BB_MyApplication.getmContext(), "129-db", null);
         DaoMaster daoMaster = new DaoMaster(devOpenHelper.getWritableDatabase());
         daoSession = daoMaster.newSession();
     }

@@ -15,10 +15,10 @@ import com.didi.bubble.activity.BB_EditUserActivity;
 
 public abstract class BbActivityEditUserBinding extends ViewDataBinding {
   /**
-   * Set through setEditHandler; this class only holds the value.
+   * Set through setHandler; this class only holds the value.
    */
   @Bindable
-  public BB_EditUserActivity.EditHandler mEditHandler;
+  public BB_EditUserActivity.EditHandler mHandler;
 
   @NonNull
   public final LinearLayout rootLayout;
@@ -71,5 +71,5 @@ public abstract class BbActivityEditUserBinding extends ViewDataBinding {
     this.phoneRow = phoneRl;
   }
 
-  public abstract void setEditHandler(@Nullable BB_EditUserActivity.EditHandler editHandler);
+  public abstract void setHandler(@Nullable BB_EditUserActivity.EditHandler editHandler);
 }

@@ -57,7 +57,7 @@ public class BbActivitySettingBindingImpl extends BbActivitySettingBinding  {
         this.cacheLayout.setTag(null);
         this.rootLayout = (LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
-        this.versionText.setTag(null);
+        this.privacyLayout.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -135,7 +135,7 @@ public class BbActivitySettingBindingImpl extends BbActivitySettingBinding  {
             this.avatarImage.setOnClickListener(handlerOnClickAndroidViewViewOnClickListener);
             this.nameText.setOnClickListener(handlerOnClickAndroidViewViewOnClickListener);
             this.cacheLayout.setOnClickListener(handlerOnClickAndroidViewViewOnClickListener);
-            this.versionText.setOnClickListener(handlerOnClickAndroidViewViewOnClickListener);
+            this.privacyLayout.setOnClickListener(handlerOnClickAndroidViewViewOnClickListener);
         }
     }
     /**

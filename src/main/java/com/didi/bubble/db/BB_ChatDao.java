@@ -3,14 +3,16 @@ package com.didi.bubble.db;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteStatement;
 
-import m.a.a.a;
-import m.a.a.g_2;
-import m.a.a.i.c_2;
+import org.greenrobot.greendao.AbstractDao;
+import org.greenrobot.greendao.Property;
+import org.greenrobot.greendao.database.Database;
+import org.greenrobot.greendao.database.DatabaseStatement;
+import org.greenrobot.greendao.internal.DaoConfig;
 
 /**
  * DAO for table "BB__CHAT".
  */
-public class BB_ChatDao extends a<BB_Chat, Long>{
+public class BB_ChatDao extends AbstractDao<BB_Chat, Long>{
 
     /**
      * Table name, matching the name used in createTable and dropTable.
@@ -25,36 +27,36 @@ public class BB_ChatDao extends a<BB_Chat, Long>{
          * Each ordinal is the column's position in the cursor row, counted from offset. The bind
          * index is always ordinal + 1. Only the key column passes true here.
          */
-        public final static g_2 Id = new g_2(0, Long.class, "id", true, "_id");
-        public final static g_2 ChatType = new g_2(1, int.class, "chatType", false, "CHAT_TYPE");
-        public final static g_2 UserId = new g_2(2, Long.class, "userId", false, "USER_ID");
-        public final static g_2 UserHeadPhoto = new g_2(3, String.class, "userHeadPhoto", false, "USER_HEAD_PHOTO");
-        public final static g_2 ToUserId = new g_2(4, Long.class, "toUserId", false, "TO_USER_ID");
-        public final static g_2 ToUserHeadPhoto = new g_2(5, String.class, "toUserHeadPhoto", false, "TO_USER_HEAD_PHOTO");
-        public final static g_2 ToUserNick = new g_2(6, String.class, "toUserNick", false, "TO_USER_NICK");
-        public final static g_2 Content = new g_2(7, String.class, "content", false, "CONTENT");
-        public final static g_2 Type = new g_2(8, int.class, "type", false, "TYPE");
-        public final static g_2 IsSend = new g_2(9, boolean.class, "isSend", false, "IS_SEND");
-        public final static g_2 Time = new g_2(10, Long.class, "time", false, "TIME");
+        public final static Property Id = new Property(0, Long.class, "id", true, "_id");
+        public final static Property ChatType = new Property(1, int.class, "chatType", false, "CHAT_TYPE");
+        public final static Property UserId = new Property(2, Long.class, "userId", false, "USER_ID");
+        public final static Property UserHeadPhoto = new Property(3, String.class, "userHeadPhoto", false, "USER_HEAD_PHOTO");
+        public final static Property ToUserId = new Property(4, Long.class, "toUserId", false, "TO_USER_ID");
+        public final static Property ToUserHeadPhoto = new Property(5, String.class, "toUserHeadPhoto", false, "TO_USER_HEAD_PHOTO");
+        public final static Property ToUserNick = new Property(6, String.class, "toUserNick", false, "TO_USER_NICK");
+        public final static Property Content = new Property(7, String.class, "content", false, "CONTENT");
+        public final static Property Type = new Property(8, int.class, "type", false, "TYPE");
+        public final static Property IsSend = new Property(9, boolean.class, "isSend", false, "IS_SEND");
+        public final static Property Time = new Property(10, Long.class, "time", false, "TIME");
     }
 
 
-    public BB_ChatDao(m.a.a.k.a config) {
+    public BB_ChatDao(DaoConfig config) {
         super(config);
     }
     
-    public BB_ChatDao(m.a.a.k.a config, DaoSession daoSession) {
+    public BB_ChatDao(DaoConfig config, DaoSession daoSession) {
         super(config, daoSession);
     }
 
     /** Creates the underlying database table. */
-    public static void createTable(m.a.a.i.a db, boolean ifNotExists) {
+    public static void createTable(Database db, boolean ifNotExists) {
         // With ifNotExists, calling this on an existing table does nothing. Without it, SQLite
         // raises an error.
         String constraint = ifNotExists? "IF NOT EXISTS ": "";
         // Every column except _id is NOT NULL. The string getters must therefore return non-null
         // values, and SQLiteStatement.bindString throws on null anyway.
-        db.a("CREATE TABLE " + constraint + "\"BB__CHAT\" (" +
+        db.execSQL("CREATE TABLE " + constraint + "\"BB__CHAT\" (" +
                 "\"_id\" INTEGER PRIMARY KEY AUTOINCREMENT ," + // 0: id
                 "\"CHAT_TYPE\" INTEGER NOT NULL ," + // 1: chatType
                 "\"USER_ID\" INTEGER NOT NULL ," + // 2: userId
@@ -69,34 +71,34 @@ public class BB_ChatDao extends a<BB_Chat, Long>{
     }
 
     /** Drops the underlying database table. */
-    public static void dropTable(m.a.a.i.a db, boolean ifExists) {
+    public static void dropTable(Database db, boolean ifExists) {
         String sql = "DROP TABLE " + (ifExists ? "IF EXISTS " : "") + "\"BB__CHAT\"";
-        db.a(sql);
+        db.execSQL(sql);
     }
 
     /** @inheritdoc */
     @Override
-    public final void bindValues(c_2 stmt, BB_Chat entity) {
-        stmt.b();
+    public final void bindValues(DatabaseStatement stmt, BB_Chat entity) {
+        stmt.clearBindings();
  
         Long id = entity.getId();
         // A null id leaves parameter 1 unbound, which means NULL. AUTOINCREMENT then assigns the
         // next rowid.
         if (id != null) {
-            stmt.a(1, id);
+            stmt.bindLong(1, id);
         }
-        stmt.a(2, entity.getChatType());
-        stmt.a(3, entity.getUserId());
-        stmt.a(4, entity.getUserHeadPhoto());
-        stmt.a(5, entity.getToUserId());
-        stmt.a(6, entity.getToUserHeadPhoto());
-        stmt.a(7, entity.getToUserNick());
-        stmt.a(8, entity.getContent());
-        stmt.a(9, entity.getType());
+        stmt.bindLong(2, entity.getChatType());
+        stmt.bindLong(3, entity.getUserId());
+        stmt.bindString(4, entity.getUserHeadPhoto());
+        stmt.bindLong(5, entity.getToUserId());
+        stmt.bindString(6, entity.getToUserHeadPhoto());
+        stmt.bindString(7, entity.getToUserNick());
+        stmt.bindString(8, entity.getContent());
+        stmt.bindLong(9, entity.getType());
         // Stored as 1 or 0. It is read back as true for any nonzero value.
-        stmt.a(10, entity.getIsSend() ? 1L: 0L);
+        stmt.bindLong(10, entity.getIsSend() ? 1L: 0L);
         // SQLite parameters start at 1, so Time, with ordinal 10, binds at index 11.
-        stmt.a(11, entity.getTime());
+        stmt.bindLong(11, entity.getTime());
     }
 
     @Override

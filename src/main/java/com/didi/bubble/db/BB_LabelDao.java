@@ -3,14 +3,16 @@ package com.didi.bubble.db;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteStatement;
 
-import m.a.a.a;
-import m.a.a.g_2;
-import m.a.a.i.c_2;
+import org.greenrobot.greendao.AbstractDao;
+import org.greenrobot.greendao.Property;
+import org.greenrobot.greendao.database.Database;
+import org.greenrobot.greendao.database.DatabaseStatement;
+import org.greenrobot.greendao.internal.DaoConfig;
 
 /**
  * DAO for table "BB__LABEL".
  */
-public class BB_LabelDao extends a<BB_Label, Long>{
+public class BB_LabelDao extends AbstractDao<BB_Label, Long>{
 
     /**
      * Table name, matching the name used in createTable and dropTable.
@@ -25,26 +27,26 @@ public class BB_LabelDao extends a<BB_Label, Long>{
          * Ordinal = column position after offset; bind index = ordinal + 1, e.g. IsSelect 3 binds
          * at 4.
          */
-        public final static g_2 Id = new g_2(0, Long.class, "id", true, "_id");
-        public final static g_2 LabelId = new g_2(1, Long.class, "labelId", false, "LABEL_ID");
-        public final static g_2 Label = new g_2(2, String.class, "label", false, "LABEL");
-        public final static g_2 IsSelect = new g_2(3, boolean.class, "isSelect", false, "IS_SELECT");
+        public final static Property Id = new Property(0, Long.class, "id", true, "_id");
+        public final static Property LabelId = new Property(1, Long.class, "labelId", false, "LABEL_ID");
+        public final static Property Label = new Property(2, String.class, "label", false, "LABEL");
+        public final static Property IsSelect = new Property(3, boolean.class, "isSelect", false, "IS_SELECT");
     }
 
 
-    public BB_LabelDao(m.a.a.k.a config) {
+    public BB_LabelDao(DaoConfig config) {
         super(config);
     }
     
-    public BB_LabelDao(m.a.a.k.a config, DaoSession daoSession) {
+    public BB_LabelDao(DaoConfig config, DaoSession daoSession) {
         super(config, daoSession);
     }
 
     /** Creates the underlying database table. */
-    public static void createTable(m.a.a.i.a db, boolean ifNotExists) {
+    public static void createTable(Database db, boolean ifNotExists) {
         // The empty prefix makes CREATE fail if the table already exists.
         String constraint = ifNotExists? "IF NOT EXISTS ": "";
-        db.a("CREATE TABLE " + constraint + "\"BB__LABEL\" (" +
+        db.execSQL("CREATE TABLE " + constraint + "\"BB__LABEL\" (" +
                 "\"_id\" INTEGER PRIMARY KEY AUTOINCREMENT ," + // 0: id
                 "\"LABEL_ID\" INTEGER NOT NULL ," + // 1: labelId
                 "\"LABEL\" TEXT NOT NULL ," + // 2: label
@@ -52,25 +54,25 @@ public class BB_LabelDao extends a<BB_Label, Long>{
     }
 
     /** Drops the underlying database table. */
-    public static void dropTable(m.a.a.i.a db, boolean ifExists) {
+    public static void dropTable(Database db, boolean ifExists) {
         String sql = "DROP TABLE " + (ifExists ? "IF EXISTS " : "") + "\"BB__LABEL\"";
-        db.a(sql);
+        db.execSQL(sql);
     }
 
     /** @inheritdoc */
     @Override
-    public final void bindValues(c_2 stmt, BB_Label entity) {
-        stmt.b();
+    public final void bindValues(DatabaseStatement stmt, BB_Label entity) {
+        stmt.clearBindings();
  
         Long id = entity.getId();
         // An unbound id binds NULL, so SQLite assigns the key.
         if (id != null) {
-            stmt.a(1, id);
+            stmt.bindLong(1, id);
         }
-        stmt.a(2, entity.getLabelId());
-        stmt.a(3, entity.getLabel());
+        stmt.bindLong(2, entity.getLabelId());
+        stmt.bindString(3, entity.getLabel());
         // The flag is stored as 1 or 0 because the column is INTEGER.
-        stmt.a(4, entity.getIsSelect() ? 1L: 0L);
+        stmt.bindLong(4, entity.getIsSelect() ? 1L: 0L);
     }
 
     @Override

@@ -3,14 +3,16 @@ package com.didi.bubble.db;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteStatement;
 
-import m.a.a.a;
-import m.a.a.g_2;
-import m.a.a.i.c_2;
+import org.greenrobot.greendao.AbstractDao;
+import org.greenrobot.greendao.Property;
+import org.greenrobot.greendao.database.Database;
+import org.greenrobot.greendao.database.DatabaseStatement;
+import org.greenrobot.greendao.internal.DaoConfig;
 
 /**
  * DAO for table "BB__MOOD".
  */
-public class BB_MoodDao extends a<BB_Mood, Long>{
+public class BB_MoodDao extends AbstractDao<BB_Mood, Long>{
 
     /**
      * Table name, matching the name used in createTable and dropTable.
@@ -25,35 +27,35 @@ public class BB_MoodDao extends a<BB_Mood, Long>{
          * Ordinals match cursor columns after offset. Bind indexes are one higher, e.g. MoodIcon 9
          * binds at 10.
          */
-        public final static g_2 Id = new g_2(0, Long.class, "id", true, "_id");
-        public final static g_2 MoodId = new g_2(1, Long.class, "moodId", false, "MOOD_ID");
-        public final static g_2 UserId = new g_2(2, Long.class, "userId", false, "USER_ID");
-        public final static g_2 Nick = new g_2(3, String.class, "nick", false, "NICK");
-        public final static g_2 HeadPhoto = new g_2(4, String.class, "headPhoto", false, "HEAD_PHOTO");
-        public final static g_2 Content = new g_2(5, String.class, "content", false, "CONTENT");
-        public final static g_2 Label = new g_2(6, String.class, "label", false, "LABEL");
-        public final static g_2 IsLike = new g_2(7, boolean.class, "isLike", false, "IS_LIKE");
-        public final static g_2 BgColor = new g_2(8, String.class, "bgColor", false, "BG_COLOR");
-        public final static g_2 MoodIcon = new g_2(9, int.class, "moodIcon", false, "MOOD_ICON");
+        public final static Property Id = new Property(0, Long.class, "id", true, "_id");
+        public final static Property MoodId = new Property(1, Long.class, "moodId", false, "MOOD_ID");
+        public final static Property UserId = new Property(2, Long.class, "userId", false, "USER_ID");
+        public final static Property Nick = new Property(3, String.class, "nick", false, "NICK");
+        public final static Property HeadPhoto = new Property(4, String.class, "headPhoto", false, "HEAD_PHOTO");
+        public final static Property Content = new Property(5, String.class, "content", false, "CONTENT");
+        public final static Property Label = new Property(6, String.class, "label", false, "LABEL");
+        public final static Property IsLike = new Property(7, boolean.class, "isLike", false, "IS_LIKE");
+        public final static Property BgColor = new Property(8, String.class, "bgColor", false, "BG_COLOR");
+        public final static Property MoodIcon = new Property(9, int.class, "moodIcon", false, "MOOD_ICON");
     }
 
 
-    public BB_MoodDao(m.a.a.k.a config) {
+    public BB_MoodDao(DaoConfig config) {
         super(config);
     }
     
-    public BB_MoodDao(m.a.a.k.a config, DaoSession daoSession) {
+    public BB_MoodDao(DaoConfig config, DaoSession daoSession) {
         super(config, daoSession);
     }
 
     /** Creates the underlying database table. */
-    public static void createTable(m.a.a.i.a db, boolean ifNotExists) {
+    public static void createTable(Database db, boolean ifNotExists) {
         // With ifNotExists false, creating a table that already exists makes SQLite raise an
         // error.
         String constraint = ifNotExists? "IF NOT EXISTS ": "";
         // All columns but _id are NOT NULL, so nick, headPhoto, content, label and bgColor must be
         // set before insert.
-        db.a("CREATE TABLE " + constraint + "\"BB__MOOD\" (" +
+        db.execSQL("CREATE TABLE " + constraint + "\"BB__MOOD\" (" +
                 "\"_id\" INTEGER PRIMARY KEY AUTOINCREMENT ," + // 0: id
                 "\"MOOD_ID\" INTEGER NOT NULL ," + // 1: moodId
                 "\"USER_ID\" INTEGER NOT NULL ," + // 2: userId
@@ -67,31 +69,31 @@ public class BB_MoodDao extends a<BB_Mood, Long>{
     }
 
     /** Drops the underlying database table. */
-    public static void dropTable(m.a.a.i.a db, boolean ifExists) {
+    public static void dropTable(Database db, boolean ifExists) {
         String sql = "DROP TABLE " + (ifExists ? "IF EXISTS " : "") + "\"BB__MOOD\"";
-        db.a(sql);
+        db.execSQL(sql);
     }
 
     /** @inheritdoc */
     @Override
-    public final void bindValues(c_2 stmt, BB_Mood entity) {
-        stmt.b();
+    public final void bindValues(DatabaseStatement stmt, BB_Mood entity) {
+        stmt.clearBindings();
  
         Long id = entity.getId();
         // A missing id leaves parameter 1 as NULL, and AUTOINCREMENT then assigns a new rowid.
         if (id != null) {
-            stmt.a(1, id);
+            stmt.bindLong(1, id);
         }
-        stmt.a(2, entity.getMoodId());
-        stmt.a(3, entity.getUserId());
-        stmt.a(4, entity.getNick());
-        stmt.a(5, entity.getHeadPhoto());
-        stmt.a(6, entity.getContent());
-        stmt.a(7, entity.getLabel());
+        stmt.bindLong(2, entity.getMoodId());
+        stmt.bindLong(3, entity.getUserId());
+        stmt.bindString(4, entity.getNick());
+        stmt.bindString(5, entity.getHeadPhoto());
+        stmt.bindString(6, entity.getContent());
+        stmt.bindString(7, entity.getLabel());
         // isLike is kept as 1 or 0 in an INTEGER column.
-        stmt.a(8, entity.getIsLike() ? 1L: 0L);
-        stmt.a(9, entity.getBgColor());
-        stmt.a(10, entity.getMoodIcon());
+        stmt.bindLong(8, entity.getIsLike() ? 1L: 0L);
+        stmt.bindString(9, entity.getBgColor());
+        stmt.bindLong(10, entity.getMoodIcon());
     }
 
     @Override

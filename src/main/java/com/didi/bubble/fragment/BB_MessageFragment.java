@@ -35,7 +35,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.Objects;
 
-import m.a.a.l.f_2;
+import org.greenrobot.greendao.query.QueryBuilder;
 
 /**
  * Lists conversations with one row per other-user nickname, largest first-chat id on top. Rebuilt
@@ -60,7 +60,7 @@ public class BB_MessageFragment extends Fragment {
                 allChatData.clear();
                 messageMap.clear();
                 adapterMsgList.clear();
-                allChatData.addAll(BB_DataBaseManager.getINSTANCE().getDaoSession().getBB_ChatDao().queryBuilder().d());
+                allChatData.addAll(BB_DataBaseManager.getINSTANCE().getDaoSession().getBB_ChatDao().queryBuilder().list());
                 messageBinding.messageList.setVisibility(allChatData.size() == 0 ? View.GONE : View.VISIBLE);
                 messageBinding.messageText.setVisibility(allChatData.size() == 0 ? View.VISIBLE : View.GONE);
                 // Replacing messageMap is fine because only adapterMsgList is shared with the
@@ -119,11 +119,11 @@ public class BB_MessageFragment extends Fragment {
     }
 
     private void init() {
-        f_2<BB_Chat> qb = BB_DataBaseManager.getINSTANCE().getDaoSession().getBB_ChatDao().queryBuilder();
-        qb.b(0);
-        qb.a(100);
-        qb.a(BB_ChatDao.Properties.Id);
-        allChatData = qb.d();
+        QueryBuilder<BB_Chat> qb = BB_DataBaseManager.getINSTANCE().getDaoSession().getBB_ChatDao().queryBuilder();
+        qb.offset(0);
+        qb.limit(100);
+        qb.orderAsc(BB_ChatDao.Properties.Id);
+        allChatData = qb.list();
         messageBinding.messageText.setVisibility(allChatData.size() == 0 ? View.VISIBLE : View.GONE);
         messageMap = getMessageListGroup(allChatData);
         for (Map.Entry<String, List<BB_Chat>> listEntry : messageMap.entrySet()) {

@@ -20,7 +20,7 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.miriria.base_self_innovate.base_.BaseApplication;
+import com.didi.bubble.BB_MyApplication;
 import com.didi.bubble.activity.BB_ReleaseMoodActivity;
 import com.didi.bubble.activity.BB_UserInfoActivity;
 import com.didi.bubble.base.BB_BaseActivity;
@@ -38,13 +38,13 @@ import com.didi.bubble.entity.BB_TotalCircleEntity;
 import com.didi.bubble.network.BB_BaseNetWork;
 import com.didi.bubble.network.BB_GsonUtil;
 import com.didi.bubble.network.BB_NetWorkApi;
-import com.didi.bubble.network.CommonParams;
+import com.miriria.base_self_innovate.base_network.CommonParams;
 import com.didi.bubble.utils.BB_RecyclerViewItemDecoration;
 import com.xiaoviq.enwwdv.R;
 
-import g.a.s;
-import g.a.x.b.a;
-import g.a.y.b;
+import io.reactivex.Observer;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -75,7 +75,7 @@ public class BB_MoodFragment extends Fragment {
         // Climbs to the outermost parent activity, so `activity` is the top-level host even when
         // this fragment sits in a nested activity.
         while(activity.getParent()!=null) { activity = activity.getParent(); }
-        List<BB_Label> lables = BB_DataBaseManager.getINSTANCE().getDaoSession().getBB_LabelDao().queryBuilder().d();
+        List<BB_Label> lables = BB_DataBaseManager.getINSTANCE().getDaoSession().getBB_LabelDao().queryBuilder().list();
         // The label table is seeded only when it is empty, so the fixed label set is inserted once
         // and existing rows keep their stored select state.
         if(lables.size()==0) {
@@ -100,15 +100,15 @@ public class BB_MoodFragment extends Fragment {
      * BB_BaseActivity.setParams, and on success the list and adapter are rebuilt.
      */
     private void getCircleData() {
-        HashMap<String, String> map = CommonParams.commonParams();
+        HashMap<String, String> map = CommonParams.commonParam();
         map.put("size", "20");
         map.put("resourceType", "0");
         BB_BaseNetWork.getInstance().createService(BB_NetWorkApi.class).getCircleData(BB_BaseActivity.setParams(map))
-                .subscribeOn(g.a.f0.b.b())
-                .observeOn(a.a())
-                .subscribe(new s<BB_BaseEntity>() {
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Observer<BB_BaseEntity>() {
                     @Override
-                    public void onSubscribe(b d) {
+                    public void onSubscribe(Disposable d) {
                     }
 
                     @Override
@@ -190,20 +190,20 @@ public class BB_MoodFragment extends Fragment {
             // commentsStr holds one of the "#RRGGBB" strings from bg, which Color.parseColor
             // accepts. Any other format would throw IllegalArgumentException.
             holder.bgRl.setBackgroundColor(Color.parseColor(list.get(position).getCircleVo().getCommentsStr()));
-            e.d.a.b.d(BaseApplication.getAppContext())
-                    .a(list.get(position).getUserVo().getFace())
-                    .c()
-                    .a(holder.headPhoto);
+            com.bumptech.glide.Glide.with(BB_MyApplication.getmContext())
+                    .load(list.get(position).getUserVo().getFace())
+                    .circleCrop()
+                    .into(holder.headPhoto);
             holder.nick.setText(list.get(position).getUserVo().getNick());
             holder.content.setText(list.get(position).getCircleVo().getContent());
-            e.d.a.b.d(BaseApplication.getAppContext())
-                    .a(list.get(position).getCircleVo().getCircleLevel())
-                    .b()
-                    .a(holder.emotions);
-            e.d.a.b.d(BaseApplication.getAppContext())
-                    .a(list.get(position).getCircleVo().getLikesStr().equals("喜欢") ? R.drawable.like_s : R.drawable.like_n)
-                    .b()
-                    .a(holder.like);
+            com.bumptech.glide.Glide.with(BB_MyApplication.getmContext())
+                    .load(list.get(position).getCircleVo().getCircleLevel())
+                    .centerCrop()
+                    .into(holder.emotions);
+            com.bumptech.glide.Glide.with(BB_MyApplication.getmContext())
+                    .load(list.get(position).getCircleVo().getLikesStr().equals("喜欢") ? R.drawable.like_s : R.drawable.like_n)
+                    .centerCrop()
+                    .into(holder.like);
             holder.label.setText(list.get(position).getCircleVo().getCircleLevelDesc());
             holder.like.setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -212,23 +212,23 @@ public class BB_MoodFragment extends Fragment {
                     boolean isLike = list.get(position).getCircleVo().getLikesStr().equals("喜欢");
                     // The icon is swapped before the state changes, so the row reflects the new
                     // state without notifying the adapter.
-                    e.d.a.b.d(BaseApplication.getAppContext())
-                            .a(isLike ? R.drawable.like_n : R.drawable.like_s)
-                            .b()
-                            .a(holder.like);
+                    com.bumptech.glide.Glide.with(BB_MyApplication.getmContext())
+                            .load(isLike ? R.drawable.like_n : R.drawable.like_s)
+                            .centerCrop()
+                            .into(holder.like);
                     // Unliking writes "0". Since only "喜欢" is ever checked, this reads as unliked.
                     list.get(position).getCircleVo().setLikesStr(isLike ? "0" : "喜欢");
                     // Unliking expects a BB_Mood row for this post to exist already, created by an
                     // earlier like or head tap.
                     if(isLike) {
                         List<BB_Mood> moodList = BB_DataBaseManager.getINSTANCE().getDaoSession().getBB_MoodDao().queryBuilder().
-                                a(BB_MoodDao.Properties.MoodId.a(entity.getCircleVo().getId())).d();
+                                where(BB_MoodDao.Properties.MoodId.eq(entity.getCircleVo().getId())).list();
                         BB_Mood mood = moodList.get(0);
                         mood.setIsLike(false);
                         BB_DataBaseManager.getINSTANCE().getDaoSession().getBB_MoodDao().update(mood);
                     } else {
                         List<BB_Mood> moodList = BB_DataBaseManager.getINSTANCE().getDaoSession().getBB_MoodDao().queryBuilder().
-                                a(BB_MoodDao.Properties.MoodId.a(entity.getCircleVo().getId())).d();
+                                where(BB_MoodDao.Properties.MoodId.eq(entity.getCircleVo().getId())).list();
                         // The first like stores a full snapshot, including this load's random
                         // label, color and icon. Later toggles flip only isLike and keep that
                         // snapshot.
@@ -258,7 +258,7 @@ public class BB_MoodFragment extends Fragment {
                     // Opening a profile stores the post if it is not stored yet, using its current
                     // like state.
                     List<BB_Mood> moodList = BB_DataBaseManager.getINSTANCE().getDaoSession().getBB_MoodDao().queryBuilder().
-                            a(BB_MoodDao.Properties.MoodId.a(list.get(position).getCircleVo().getId())).d();
+                            where(BB_MoodDao.Properties.MoodId.eq(list.get(position).getCircleVo().getId())).list();
                     if(moodList.size()==0) {
                         BB_Mood mood = new BB_Mood();
                         mood.setMoodId(list.get(position).getCircleVo().getId());

@@ -27,13 +27,13 @@ import com.didi.bubble.mvp.cancellation.CancellationViews;
 import com.didi.bubble.utils.SignUtils;
 import com.xiaoviq.enwwdv.R;
 
-import app.base.core.manager.ImManager;
+import app.common.core.im.ImManager;
 import app.base.core.util.AppCache;
-import app.base.core.util.AppDataHolder;
-import app.base.core.util.AppInfoUtils;
-import app.base.core.util.ToastUtils;
-import e.a.a.a.d.a;
-import e.p.b.c.d_2;
+import app.common.core.utils.AppDataHolder;
+import com.didi.bubble.activity.BB_SettingActivity;
+import app.common.core.utils.ToastUtils;
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.didi.bubble.adapter.BB_MessageAdapter;
 
 /**
  * Profile tab. It shows the current user, VIP status and app version, routes menu taps, and
@@ -65,14 +65,14 @@ public class BB_MyFragment extends Fragment implements CancellationViews {
         // The user is read once. Nick, photo and sex set here are not refreshed, and only sign and
         // VIP time update in onResume.
         user = AppDataHolder.getInstance().getUserVo();
-        myBinding.versionText.setText(AppInfoUtils.getVersionName(activity));
-        e.d.a.b.a(activity).
-                a(user.getFace())
-                .d(R.drawable.head)
-                .b(R.drawable.head)
-                .a(R.drawable.head)
-                .c()
-                .a(myBinding.headPhoto);
+        myBinding.versionText.setText(BB_SettingActivity.getVersionCode(activity));
+        com.bumptech.glide.Glide.with(activity).
+                load(user.getFace())
+                .placeholder(R.drawable.head)
+                .error(R.drawable.head)
+                .fallback(R.drawable.head)
+                .circleCrop()
+                .into(myBinding.headPhoto);
         myBinding.nick.setText(user.getNick());
         myBinding.sign.setText(SignUtils.getUserSign());
         // Sex byte 1 selects the boy background and icon. Any other value, including 0, selects
@@ -101,7 +101,7 @@ public class BB_MyFragment extends Fragment implements CancellationViews {
         // Runs after cancellation. It performs the same teardown as exit: go to login, replace the
         // stored login response with an empty one, log out IM, clear caches and the sign, then
         // toast.
-        a.b().a("/login_register/login").navigation();
+        ARouter.getInstance().build("/login_register/login").navigation();
         AppDataHolder.setLoginResponse(new LoginResponse());
         ImManager.getInstance().logout();
         AppCache.clear();
@@ -117,7 +117,7 @@ public class BB_MyFragment extends Fragment implements CancellationViews {
         // appended. It is re-read on every resume, so coming back from the VIP page shows current
         // status.
         myBinding.vipTime.setText(AppDataHolder.getInstance().getUserVo().getVip() == 0? "未开通"
-                :d_2.b(AppDataHolder.getInstance().getUserVo().getVipEndTime(),"yyyy-MM-dd") + "到期");
+                :BB_MessageAdapter.longToString(AppDataHolder.getInstance().getUserVo().getVipEndTime(),"yyyy-MM-dd") + "到期");
     }
 
     public class MyHandler{
@@ -125,7 +125,7 @@ public class BB_MyFragment extends Fragment implements CancellationViews {
             switch (v.getId()) {
                 case R.id.exit:
                     // Same teardown as onCancellation but without the server call or toast.
-                    a.b().a("/login_register/login").navigation();
+                    ARouter.getInstance().build("/login_register/login").navigation();
                     AppDataHolder.setLoginResponse(new LoginResponse());
                     SignUtils.clear();
                     ImManager.getInstance().logout();
@@ -140,7 +140,7 @@ public class BB_MyFragment extends Fragment implements CancellationViews {
                     startActivity(intent);
                     break;
                 case R.id.vipLl:
-                    a.b().a("/vip/vip").navigation(BB_MyFragment.this.getContext());
+                    ARouter.getInstance().build("/vip/vip").navigation(BB_MyFragment.this.getContext());
                     break;
                 case R.id.agreement:
                     Intent intent1 = new Intent(BB_MyFragment.this.getContext(), AgreementTextActivity.class);

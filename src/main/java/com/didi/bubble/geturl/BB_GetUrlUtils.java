@@ -1,11 +1,11 @@
 package com.didi.bubble.geturl;
 
 import com.didi.bubble.network.BB_GsonUtil;
-import com.didi.bubble.network.BB_NetWorkStringUtil;
+import com.miriria.base_self_innovate.base_network.NetWorkStringUtil;
 
-import k.b0;
-import k.x;
-import k.z;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
 
 /**
  * Holds all retry state in static fields. A new checkUrl call resets it and replaces the listener
@@ -52,20 +52,20 @@ public class BB_GetUrlUtils {
       @Override
       public void run() {
         try {
-          x okHttpClient = new x();
-          z request = new z.a()
-              .b(urlStr)
-              .b()
-              .a();
-          b0 response = okHttpClient.a(request).execute();
+          OkHttpClient okHttpClient = new OkHttpClient();
+          Request request = new Request.Builder()
+              .url(urlStr)
+              .get()
+              .build();
+          Response response = okHttpClient.newCall(request).execute();
           String stringBuilder = null;
-          if (response.h() != null) {
-            stringBuilder = response.h().string();
+          if (response.body() != null) {
+            stringBuilder = response.body().string();
           } else {
             failListener.fail();
           }
 
-          BB_GetUrlEntity instance = BB_GsonUtil.GsonToBean(BB_NetWorkStringUtil.responseString(stringBuilder), BB_GetUrlEntity.class);
+          BB_GetUrlEntity instance = BB_GsonUtil.GsonToBean(NetWorkStringUtil.responseString(stringBuilder), BB_GetUrlEntity.class);
           if (instance != null) {
             listener.success(instance.getPact_url() + instance.getDomain_url());
           }else{

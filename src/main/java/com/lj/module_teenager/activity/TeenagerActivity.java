@@ -19,7 +19,7 @@ import com.alibaba.android.arouter.facade.annotation.Route;
 import com.miriria.base_self_innovate.base_.BaseActivity;
 import com.lj.module_teenager.R;
 import com.lj.module_teenager.R2;
-import app.common.data.storage.AppDataHolder;
+import app.common.core.utils.AppDataHolder;
 
 /**
  * Sets the password in three steps: explanation, first entry, confirmation. Exactly one of

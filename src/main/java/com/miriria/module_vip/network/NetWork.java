@@ -3,7 +3,7 @@ package com.miriria.module_vip.network;
 import com.miriria.base_self_innovate.base_network.NetWorkStringUtil;
 import com.google.gson.Gson;
 
-import base.lib.common.util.LogUtil;
+import app.common.core.utils.LogUtil;
 
 import java.io.IOException;
 import java.util.concurrent.TimeUnit;

@@ -2,7 +2,7 @@ package com.miriria.module_vip.network;
 
 import com.miriria.base_self_innovate.base_network.NetWordResult;
 
-import base.lib.common.config.AppConfig;
+import app.common.core.config.AppConfig;
 
 import java.util.Map;
 
@@ -23,13 +23,17 @@ public interface NetWorkApi {
      * drops any path segment in BASE_URL.
      */
     class Api {
-        public static final String BASE_API = AppConfig.BASE_URL;
+        public static final String BASE_API = AppConfig.url;
         //根据用户id获取用户信息
         public static final String USER_GET = "/api/user/get";
         //获取会员商品
         public static final String PAY_VIP_ITEM = "/api/pay/getVipItem";
         public static final String PAY_ORDER = "/api/pay/order";
         public static final String INPUT_PHONE = "/api/user/bill/phone";
+        public static final String CONFIG = "/api/config";
+        public static final String AUTO_LOGIN = "/api/user/autoLogin";
+        public static final String CANCELLATION = "/api/user/cancellation";
+        public static final String FEEDBACK = "/api/feedback";
     }
 
     @FormUrlEncoded
@@ -48,4 +52,20 @@ public interface NetWorkApi {
     @FormUrlEncoded
     @POST(Api.INPUT_PHONE)
     Observable<NetWordResult> inputPhone(@FieldMap Map<String, String> map);
+
+    @FormUrlEncoded
+    @POST(Api.CONFIG)
+    Observable<NetWordResult> loadConfigData(@FieldMap Map<String, String> map);
+
+    @FormUrlEncoded
+    @POST(Api.AUTO_LOGIN)
+    Observable<NetWordResult> autoLogin(@FieldMap Map<String, String> map);
+
+    @FormUrlEncoded
+    @POST(Api.CANCELLATION)
+    Observable<NetWordResult> cancellation(@FieldMap Map<String, String> map);
+
+    @FormUrlEncoded
+    @POST(Api.FEEDBACK)
+    Observable<NetWordResult> feedback(@FieldMap Map<String, String> map);
 }

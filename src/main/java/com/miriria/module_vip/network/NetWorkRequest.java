@@ -5,7 +5,7 @@ import com.miriria.base_self_innovate.base_network.NetWorkCallBack;
 import com.miriria.base_self_innovate.base_network.NetWorkStringUtil;
 import com.miriria.base_self_innovate.base_network.RxUtils;
 
-import base.lib.common.util.JsonUtil;
+import base.common.core.utils.JsonUtil;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -78,5 +78,35 @@ public class NetWorkRequest {
         map.put("req", req);
         map.putAll(CommonParams.userInfo());
         addObservable(NetWork.getApi().inputPhone(map), callBack.getNetWorkSubscriber());
+    }
+
+    public static void loadConfigData(Map<String, String> params, NetWorkCallBack callBack) {
+        Map<String, String> mapParams = CommonParams.commonParam();
+        mapParams.putAll(params);
+        addObservable(NetWork.getApi().loadConfigData(requestMap(mapParams)), callBack.getNetWorkSubscriber());
+    }
+
+    public static void autoLogin(long userId, NetWorkCallBack callBack) {
+        Map<String, String> mapParams = CommonParams.commonParam();
+        mapParams.put("userId", "" + userId);
+        addObservable(NetWork.getApi().autoLogin(requestMap(mapParams)), callBack.getNetWorkSubscriber());
+    }
+
+    public static void cancellation(NetWorkCallBack callBack) {
+        addObservable(NetWork.getApi().cancellation(requestMap(CommonParams.commonParam())), callBack.getNetWorkSubscriber());
+    }
+
+    public static void feedback(String content, String mobile, NetWorkCallBack callBack) {
+        Map<String, String> mapParams = CommonParams.commonParam();
+        mapParams.put("content", content);
+        mapParams.put("mobile", mobile);
+        addObservable(NetWork.getApi().feedback(requestMap(mapParams)), callBack.getNetWorkSubscriber());
+    }
+
+    private static Map<String, String> requestMap(Map<String, String> mapParams) {
+        Map<String, String> map = new HashMap<>();
+        map.put("req", NetWorkStringUtil.requestString(JsonUtil.toJson(mapParams)));
+        map.putAll(CommonParams.userInfo());
+        return map;
     }
 }

@@ -3,11 +3,11 @@ package com.didi.bubble.mvp.autoLogin;
 import com.miriria.base_self_innovate.base_network.NetWordResult;
 import com.miriria.base_self_innovate.base_network.NetWorkCallBack;
 import com.miriria.base_self_innovate.model.LoginResponse;
-import com.miriria.module_login_register.network.NetWorkRequest;
+import com.miriria.module_vip.network.NetWorkRequest;
 
 import base.common.core.mvp.BasePresenter;
 import base.common.core.utils.JsonUtil;
-import base.common.core.utils.LogUtil;
+import app.common.core.utils.LogUtil;
 
 /**
  * Passes auto-login results to the view. start and stop only fire the view's onBegin and onFinish.

@@ -3,11 +3,11 @@ package com.didi.bubble.mvp.config;
 import com.miriria.base_self_innovate.base_network.NetWordResult;
 import com.miriria.base_self_innovate.base_network.NetWorkCallBack;
 import com.miriria.base_self_innovate.model.ConfigResponse;
-import com.didi.bubble.network.NetWorkRequest;
+import com.miriria.module_vip.network.NetWorkRequest;
 
 import base.common.core.mvp.BasePresenter;
 import base.common.core.utils.JsonUtil;
-import base.common.core.utils.LogUtil;
+import app.common.core.utils.LogUtil;
 
 import java.util.Map;
 

@@ -2,7 +2,7 @@ package com.didi.bubble.mvp.feedback;
 
 import com.miriria.base_self_innovate.base_network.NetWordResult;
 import com.miriria.base_self_innovate.base_network.NetWorkCallBack;
-import com.didi.bubble.network.NetWorkRequest;
+import com.miriria.module_vip.network.NetWorkRequest;
 
 import base.common.core.mvp.BasePresenter;
 

@@ -3,11 +3,11 @@ package com.didi.bubble.mvp.freeze;
 import com.miriria.base_self_innovate.base_network.NetWordResult;
 import com.miriria.base_self_innovate.base_network.NetWorkCallBack;
 import com.miriria.base_self_innovate.model.vo.UserDetailResponse;
-import com.yy.editinformation.network.NetWorkRequest;
+import com.miriria.module_vip.network.NetWorkRequest;
 
 import base.common.core.mvp.BasePresenter;
 import base.common.core.utils.JsonUtil;
-import base.common.core.utils.LogUtil;
+import app.common.core.utils.LogUtil;
 
 /**
  * Fetches user details through the editinformation NetWorkRequest and reports the result to
@@ -24,7 +24,7 @@ public class FreezePresenter implements BasePresenter {
      * Both ids go to getUserInfo in this order: currentUserId first, then userId.
      */
     public void getUser(long currentUserId, long userId) {
-        NetWorkRequest.getUserInfo(currentUserId, userId, new NetWorkCallBack(new NetWorkCallBack.BaseCallBack() {
+        NetWorkRequest.getUser(currentUserId, userId, new NetWorkCallBack(new NetWorkCallBack.BaseCallBack() {
             @Override
             public void onBegin() {
                 FreezeView.onBegin();

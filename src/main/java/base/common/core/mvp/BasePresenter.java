@@ -1,0 +1,7 @@
+package base.common.core.mvp;
+
+public interface BasePresenter {
+    void start();
+
+    void stop();
+}
