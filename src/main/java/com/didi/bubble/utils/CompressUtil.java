@@ -149,13 +149,8 @@ public class CompressUtil {
     private static void returnFile(Handler handler, String dest, ZipFile zFile) {
         Bundle bundle = new Bundle();
         Message msg = new Message();
-        try {
-            // Only the first header's path is reported; if headers cannot be read, COMPLETED is
-            // sent without filePath.
-            bundle.putString("filePath", dest + "/" + ((FileHeader) zFile.getFileHeaders().get(0)).getFileName());
-        } catch (ZipException e) {
-            e.printStackTrace();
-        }
+        // The archive's own path is reported, so the receiver can delete the extracted archive.
+        bundle.putString("filePath", zFile.getFile().getPath());
         msg.what = CompressStatus.COMPLETED;
         msg.setData(bundle);
         handler.sendMessage(msg);
