@@ -97,7 +97,7 @@ public abstract class AppTestBase {
         Intent[] found = new Intent[1];
         waitUntil(() -> {
             Intent intent = nextStarted();
-            while (intent != null && !cls.getName().equals(intent.getComponent().getClassName())) {
+            while (intent != null && (intent.getComponent() == null || !cls.getName().equals(intent.getComponent().getClassName()))) {
                 intent = nextStarted();
             }
             found[0] = intent;

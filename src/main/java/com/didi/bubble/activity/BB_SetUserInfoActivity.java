@@ -28,6 +28,7 @@ import com.xiaoviq.enwwdv.R;
 import app.common.core.utils.AppDataHolder;
 import base.common.core.utils.JsonUtil;
 
+import com.bumptech.glide.Glide;
 import com.zhihu.matisse.Matisse;
 import com.zhihu.matisse.MimeType;
 import com.zhihu.matisse.SelectionCreator;
@@ -81,7 +82,7 @@ public class BB_SetUserInfoActivity extends BB_BaseActivity implements BB_Editor
         // 1001 is the request code given to the image picker in the headPhotoRl branch. Both must
         // change together.
         if (resultCode == RESULT_OK && requestCode == 1001) {
-            com.bumptech.glide.Glide.with(getActivity()).load((String) Matisse.obtainPathResult(data).get(0)).circleCrop().into(setUserInfoBinding.headPhoto);
+            Glide.with(getActivity()).load((String) Matisse.obtainPathResult(data).get(0)).circleCrop().into(setUserInfoBinding.headPhoto);
             // The stored path is what the submit button checks before sending.
             user.setHeadPhoto((String) Matisse.obtainPathResult(data).get(0));
         }

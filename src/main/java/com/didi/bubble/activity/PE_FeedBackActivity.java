@@ -68,7 +68,7 @@ public class PE_FeedBackActivity extends BB_BaseActivity implements FeedbackView
                     return;
                 }
 
-                presenter.feedBack(call, string);
+                presenter.feedBack(string, call);
             }
         }
 

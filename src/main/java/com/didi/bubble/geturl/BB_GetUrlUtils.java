@@ -73,8 +73,9 @@ public class BB_GetUrlUtils {
           }
 
         } catch (Exception e) {
-          // An exception is only printed. fail() is not called, so no further attempt follows.
+          // A failed or unreadable answer counts as a failure, so the next attempt follows.
           e.printStackTrace();
+          failListener.fail();
         }
       }
     }).start();
