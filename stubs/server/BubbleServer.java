@@ -53,7 +53,7 @@ public class BubbleServer {
 
     // ---- settings (read on every request, so a test may change them at any time) ----
     /** Start ad: 0 off, 1 on. */
-    public volatile int advertState = 0;
+    public volatile int advertState = 1;
     /** Start ad type (0 = image ad with skip button). */
     public volatile int adType = 0;
     /** Start ad countdown in seconds. */

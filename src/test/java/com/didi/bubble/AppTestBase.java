@@ -15,7 +15,6 @@ import com.miriria.base_self_innovate.model.ConfigResponse;
 import com.miriria.base_self_innovate.model.LoginResponse;
 import com.miriria.module_vip.network.NetWork;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -38,7 +37,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 /**
  * Starts the server stand-in once per test JVM, points the app at it, and gives each test a fresh
- * database and config.
+ * database, config and server settings (no start ad).
  */
 @RunWith(RobolectricTestRunner.class)
 public abstract class AppTestBase {
@@ -54,12 +53,9 @@ public abstract class AppTestBase {
         AppConfig.url = server.baseUrl() + "/";
         BB_DataBaseManager.INSTANCE = null;
         AppDataHolder.setConfigResponse(null);
-    }
-
-    @After
-    public void resetServerSettings() {
         server.advertState = 0;
         server.adType = 0;
+        server.countdown = 3;
         server.failingCheck = null;
         server.configError = null;
     }

@@ -84,6 +84,16 @@ public class BubbleFeedTest extends AppTestBase {
     }
 
     @Test
+    public void feedErrorShowsItsMessageAndLeavesTheListEmpty() throws Exception {
+        java.net.ServerSocket closed = new java.net.ServerSocket(0);
+        app.common.core.config.AppConfig.url = "http://127.0.0.1:" + closed.getLocalPort() + "/";
+        closed.close();
+        BB_BubbleActivity feed = start(BB_BubbleActivity.class, new Intent().putExtra("type", 1));
+        waitUntil(() -> ShadowToast.getTextOfLatestToast() != null && ShadowToast.getTextOfLatestToast().contains("127.0.0.1"));
+        assertEquals(0, feed.bubbleBinding.bubbleList.getChildCount());
+    }
+
+    @Test
     public void likeMovesTheCountUpThenBackDown() {
         BB_MainActivity main = start(BB_MainActivity.class);
         BB_BubbleActivity feed = openFeed(main, R.id.shaonan);

@@ -9,6 +9,7 @@ import com.didi.bubble.activity.BB_LoginActivity;
 import com.didi.bubble.activity.BB_MainActivity;
 import com.didi.bubble.activity.BB_WelcomeActivity;
 import com.tendcloud.tenddata.TCAgent;
+import com.miriria.base_self_innovate.model.LoginResponse;
 import com.xiaoviq.enwwdv.R;
 
 import org.junit.Test;
@@ -19,9 +20,11 @@ import java.io.File;
 import app.common.core.config.AppConfig;
 import app.common.core.im.ImManager;
 import app.common.core.utils.AppDataHolder;
+import base.common.core.utils.JsonUtil;
 import com.didi.bubble.geturl.BB_UrlValueUtils;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
@@ -58,6 +61,16 @@ public class StartFlowTest extends AppTestBase {
         waitForStarted(BB_MainActivity.class);
         assertEquals(userId, AppDataHolder.getLoginResponse().getUserVo().getUserId());
         assertEquals("阿明", AppDataHolder.getLoginResponse().getUserVo().getNick());
+    }
+
+    @Test
+    public void autoLoginFailureShowsItsMessage() {
+        AppDataHolder.setLoginResponse(JsonUtil.fromJson("{\"userVo\":{\"userId\":999999}}", LoginResponse.class));
+        start(BB_WelcomeActivity.class);
+        waitForToast("用户不存在");
+        for (Intent started = nextStarted(); started != null; started = nextStarted()) {
+            assertFalse(started.getComponent().getClassName().equals(BB_MainActivity.class.getName()));
+        }
     }
 
     @Test
