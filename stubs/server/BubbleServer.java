@@ -698,7 +698,7 @@ public class BubbleServer {
     }
 
     private static String absolute(String url, String base) {
-        return url != null && url.startsWith("/") ? base + url : url;
+        return url != null && url.startsWith("/static/") ? base + url : url;
     }
 
     private static String str(String s) {
