@@ -110,7 +110,7 @@ public class CompressUtil {
                     } while (percent < 100);
                     // COMPLETED follows one second after progress reaches 100.
                     Thread.sleep(1000);
-                    returnFile(handler, dest, zFile);                                               //返回文件内容
+                    returnFile(handler, zFile);                                               //返回文件内容
                 } catch (InterruptedException e) {                                                  //捕获异常
                     Bundle bundle = new Bundle();
                     bundle.putString(CompressStatus.ERROR_COM, e.getMessage());
@@ -146,7 +146,7 @@ public class CompressUtil {
         }
     }
 
-    private static void returnFile(Handler handler, String dest, ZipFile zFile) {
+    private static void returnFile(Handler handler, ZipFile zFile) {
         Bundle bundle = new Bundle();
         Message msg = new Message();
         // The archive's own path is reported, so the receiver can delete the extracted archive.
