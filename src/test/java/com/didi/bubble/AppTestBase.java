@@ -141,6 +141,7 @@ public abstract class AppTestBase {
         String data = BB_BaseNetWork.getInstance().createService(BB_NetWorkApi.class).login(BB_BaseActivity.setParams(map)).blockingFirst().getData();
         LoginResponse login = JsonUtil.fromJson(data, LoginResponse.class);
         AppDataHolder.setLoginResponse(login);
+        RuntimeEnvironment.getApplication().getSharedPreferences("login", 0).edit().putBoolean("isLogin", true).commit();
         loadConfig();
         return login;
     }

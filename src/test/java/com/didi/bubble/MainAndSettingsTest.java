@@ -11,6 +11,7 @@ import com.didi.bubble.activity.AgreementTextActivity;
 import com.didi.bubble.activity.BB_LoginActivity;
 import com.didi.bubble.activity.BB_MainActivity;
 import com.didi.bubble.activity.BB_SettingActivity;
+import com.didi.bubble.activity.BB_WelcomeActivity;
 import com.didi.bubble.base.BB_DataBaseManager;
 import com.didi.bubble.db.BB_Chat;
 import com.didi.bubble.db.BB_User;
@@ -61,7 +62,7 @@ public class MainAndSettingsTest extends AppTestBase {
     }
 
     @Test
-    public void logoutClearsUsersChatsAndLoginWhileExitClearsOnlyTheLogin() {
+    public void logoutAndExitKeepTheNextStartAtLoginAndOnlyLogoutClearsUsersAndChats() {
         Context app = RuntimeEnvironment.getApplication();
         SharedPreferences login = app.getSharedPreferences("login", Context.MODE_PRIVATE);
         SharedPreferences user = app.getSharedPreferences("user", Context.MODE_PRIVATE);
@@ -69,19 +70,23 @@ public class MainAndSettingsTest extends AppTestBase {
         db.getBB_UserDao().insert(new BB_User(7L, "小雨", "", (byte) 2, "hi"));
         db.getBB_ChatDao().insert(new BB_Chat(null, 0, 1568L, "", 7L, "", "小雨", "你好", 0, true, 1L));
 
-        login.edit().putBoolean("isLogin", true).commit();
+        signUp("阿明", 1, "hi");
         user.edit().putLong("id", 1568L).commit();
         tap(start(BB_SettingActivity.class), R.id.exit);
         waitForStarted(BB_LoginActivity.class);
         assertFalse(login.getBoolean("isLogin", true));
+        start(BB_WelcomeActivity.class);
+        waitForStarted(BB_LoginActivity.class);
         assertEquals(1568L, user.getLong("id", 0));
         assertEquals(1, db.getBB_UserDao().count());
         assertEquals(1, db.getBB_ChatDao().count());
 
-        login.edit().putBoolean("isLogin", true).commit();
+        signUp("阿明", 1, "hi");
         tap(start(BB_SettingActivity.class), R.id.logout);
         waitForStarted(BB_LoginActivity.class);
         assertFalse(login.getBoolean("isLogin", true));
+        start(BB_WelcomeActivity.class);
+        waitForStarted(BB_LoginActivity.class);
         assertEquals(0L, user.getLong("id", -1));
         assertEquals(0, db.getBB_UserDao().count());
         assertEquals(0, db.getBB_ChatDao().count());

@@ -66,6 +66,7 @@ public class StartFlowTest extends AppTestBase {
     @Test
     public void autoLoginFailureShowsItsMessage() {
         AppDataHolder.setLoginResponse(JsonUtil.fromJson("{\"userVo\":{\"userId\":999999}}", LoginResponse.class));
+        RuntimeEnvironment.getApplication().getSharedPreferences("login", 0).edit().putBoolean("isLogin", true).commit();
         start(BB_WelcomeActivity.class);
         waitForToast("用户不存在");
         for (Intent started = nextStarted(); started != null; started = nextStarted()) {

@@ -132,7 +132,7 @@ public class BB_WelcomeActivity extends BB_BaseActivity implements ConfigDataVie
     }
 
     private void next() {
-        if (AppDataHolder.getLoginResponse().getUserVo() != null) {
+        if (AppDataHolder.getLoginResponse().getUserVo() != null && BB_MyApplication.getLoginState()) {
             autoLoginPresenter.autoLogin(AppDataHolder.getLoginResponse().getUserVo().getUserId());
         } else {
             ARouter.getInstance().build("/login_register/login").navigation();
@@ -152,7 +152,7 @@ public class BB_WelcomeActivity extends BB_BaseActivity implements ConfigDataVie
         AppConfig.staticUrl = configResponse.getInitDataVo().getStaticUrl();
         LoginResponse loginResponse = AppDataHolder.getLoginResponse();
         if (configResponse.getStartUpAdVo().getAdvertState() == 0) {
-            if (loginResponse.getUserVo() != null) {
+            if (loginResponse.getUserVo() != null && BB_MyApplication.getLoginState()) {
                 autoLoginPresenter.autoLogin(loginResponse.getUserVo().getUserId());
             } else {
                 ARouter.getInstance().build("/login_register/login").navigation(this);
@@ -161,7 +161,7 @@ public class BB_WelcomeActivity extends BB_BaseActivity implements ConfigDataVie
             if (configResponse.getStartUpAdVo().getType() == 0) {
                 showYouyuAd();
             } else {
-                if (loginResponse.getUserVo() != null) {
+                if (loginResponse.getUserVo() != null && BB_MyApplication.getLoginState()) {
                     autoLoginPresenter.autoLogin(loginResponse.getUserVo().getUserId());
                 } else {
                     ARouter.getInstance().build("/login_register/login").navigation(this);
