@@ -4,13 +4,18 @@ import android.view.View;
 
 import com.didi.bubble.activity.BB_MainActivity;
 import com.didi.bubble.activity.BB_MyReleaseActivity;
+import com.didi.bubble.activity.BB_ReleaseMoodActivity;
+import com.didi.bubble.base.BB_DataBaseManager;
 import com.didi.bubble.db.BB_Mood;
+import com.didi.bubble.db.BB_MoodDao;
 import com.didi.bubble.db.BB_MoodManager;
 import com.xiaoviq.enwwdv.R;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 /** Job 16: my moods and my dynamics. */
@@ -51,5 +56,32 @@ public class MyReleasesTest extends AppTestBase {
         assertEquals("我的动态", posts.myReleaseBinding.titleText.getText().toString());
         waitUntil(() -> posts.myReleaseBinding.emptyHint.getVisibility() == View.VISIBLE);
         assertEquals(View.GONE, posts.myReleaseBinding.releaseList.getVisibility());
+    }
+
+    @Test
+    public void likeOnMyMoodIsStoredAndTogglesBack() {
+        signUp("我", 1, "sign");
+        BB_MainActivity main = start(BB_MainActivity.class);
+        main.mainBinding.easyNavigationBar.getTabView(1).performClick();
+        tap(main, R.id.release_mood);
+        BB_ReleaseMoodActivity release = start(BB_ReleaseMoodActivity.class, waitForStarted(BB_ReleaseMoodActivity.class));
+        release.releaseMoodBinding.contentEdit.setText("下雨天也不错");
+        release.releaseMoodBinding.photoList.getChildAt(0).performClick();
+        tap(release, R.id.add_emotions);
+        ShadowDialog.getLatestDialog().findViewById(R.id.emotion1).performClick();
+        tap(release, R.id.btn);
+        waitForToast("发布成功，请等待审核");
+
+        main.mainBinding.easyNavigationBar.getTabView(3).performClick();
+        tap(main, R.id.myMood);
+        BB_MyReleaseActivity moods = start(BB_MyReleaseActivity.class, waitForStarted(BB_MyReleaseActivity.class));
+        View like = moods.myReleaseBinding.releaseList.getChildAt(0).findViewById(R.id.like);
+        BB_MoodDao dao = BB_DataBaseManager.getINSTANCE().getDaoSession().getBB_MoodDao();
+        like.performClick();
+        dao.detachAll();
+        assertTrue(dao.loadAll().get(0).getIsLike());
+        like.performClick();
+        dao.detachAll();
+        assertFalse(dao.loadAll().get(0).getIsLike());
     }
 }

@@ -2,12 +2,14 @@ package com.didi.bubble.activity;
 
 import android.os.Bundle;
 import android.view.View;
+import android.widget.ImageView;
 
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.didi.bubble.adapter.BB_BubbleAdapter;
 import com.didi.bubble.adapter.BB_MyMoodAdapter;
 import com.didi.bubble.base.BB_BaseActivity;
@@ -58,7 +60,19 @@ public class BB_MyReleaseActivity extends BB_BaseActivity {
             List<BB_Mood> moods = BB_DataBaseManager.getINSTANCE().getDaoSession().getBB_MoodDao().queryBuilder()
                     .where(BB_MoodDao.Properties.UserId.eq(AppDataHolder.getInstance().getUserVo().getUserId())).list();
             showEmpty(moods.size() == 0);
-            myReleaseBinding.releaseList.setAdapter(new BB_MyMoodAdapter(R.layout.bb_recyclerview_mood_item, moods));
+            BB_MyMoodAdapter moodAdapter = new BB_MyMoodAdapter(R.layout.bb_recyclerview_mood_item, moods);
+            moodAdapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
+                @Override
+                public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
+                    if (view.getId() == R.id.like) {
+                        ((ImageView) adapter.getViewByPosition(myReleaseBinding.releaseList, position, R.id.like))
+                                .setImageResource(moods.get(position).getIsLike() ? R.drawable.like_n : R.drawable.like_s);
+                        moods.get(position).setIsLike(!moods.get(position).getIsLike());
+                        BB_DataBaseManager.getINSTANCE().getDaoSession().getBB_MoodDao().update(moods.get(position));
+                    }
+                }
+            });
+            myReleaseBinding.releaseList.setAdapter(moodAdapter);
             myReleaseBinding.releaseList.setLayoutManager(new LinearLayoutManager(getBaseContext()));
         } else {
             getData();
