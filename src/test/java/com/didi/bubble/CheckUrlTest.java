@@ -37,14 +37,26 @@ public class CheckUrlTest extends AppTestBase {
     }
 
     @Test
-    public void retriesAlternateAndStopAfterTheSeventhRequest() throws Exception {
+    public void retriesAlternateStopAfterTheSeventhRequestAndReportTheFailure() throws Exception {
         server.failingCheck = "ab";
         int from = server.requests().size();
-        start(BB_WelcomeActivity.class);
+        BB_WelcomeActivity welcome = start(BB_WelcomeActivity.class);
         waitUntil(() -> BB_GetUrlUtils.requestTimes >= 8);
         settle();
         assertEquals(Arrays.asList("/check/a", "/check/b", "/check/a", "/check/b", "/check/a", "/check/b", "/check/a"),
                 checks(server.requests().subList(from, server.requests().size())));
+        AtomicInteger failed = new AtomicInteger();
+        welcome.checkUrl(AppConfig.serverUrl, AppConfig.serverPath, new BB_BaseActivity.RequestListener() {
+            @Override
+            public void success() {
+            }
+
+            @Override
+            public void fail() {
+                failed.incrementAndGet();
+            }
+        });
+        waitUntil(() -> failed.get() == 1);
     }
 
     @Test

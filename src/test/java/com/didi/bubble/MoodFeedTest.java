@@ -108,6 +108,11 @@ public class MoodFeedTest extends AppTestBase {
         like.performClick();
         assertEquals(1, moods().size());
         assertTrue(moods().get(0).getIsLike());
+        // A post the server sent as liked has no stored row: unliking it stores nothing.
+        mood.list.get(2).getCircleVo().setLikesStr("喜欢");
+        mood.moodBinding.moodList.getChildAt(2).findViewById(R.id.like).performClick();
+        assertEquals("0", mood.list.get(2).getCircleVo().getLikesStr());
+        assertEquals(1, moods().size());
     }
 
     @Test

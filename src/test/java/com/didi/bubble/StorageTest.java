@@ -1,5 +1,9 @@
 package com.didi.bubble;
 
+import android.os.Handler;
+import android.os.Looper;
+import android.os.Message;
+
 import com.didi.bubble.base.BB_DataBaseManager;
 import com.didi.bubble.db.BB_Chat;
 import com.didi.bubble.db.BB_Label;
@@ -7,12 +11,14 @@ import com.didi.bubble.db.BB_Mood;
 import com.didi.bubble.db.BB_User;
 import com.didi.bubble.db.BB_UserManager;
 import com.didi.bubble.db.DaoSession;
+import com.didi.bubble.utils.CompressStatus;
 import com.didi.bubble.utils.CompressUtil;
 import com.didi.bubble.utils.DeleteDir;
 
 import net.lingala.zip4j.core.ZipFile;
 import net.lingala.zip4j.exception.ZipException;
 import net.lingala.zip4j.model.ZipParameters;
+import net.lingala.zip4j.util.Zip4jConstants;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
@@ -23,6 +29,8 @@ import java.lang.reflect.Field;
 import java.lang.reflect.Modifier;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -54,6 +62,39 @@ public class StorageTest extends AppTestBase {
         }
         assertFalse(new File(root, "evil.txt").exists());
         assertEquals(0, dest.list().length);
+    }
+
+    @Test
+    public void asyncUnzipWithAWrongPasswordReportsAnErrorAndStops() throws Exception {
+        File root = new File(RuntimeEnvironment.getApplication().getCacheDir(), "locked");
+        File zip = new File(root, "ad.zip");
+        assertTrue(root.mkdirs());
+        ZipParameters parameters = new ZipParameters();
+        parameters.setFileNameInZip("ad.png");
+        parameters.setSourceExternalStream(true);
+        parameters.setEncryptFiles(true);
+        parameters.setEncryptionMethod(Zip4jConstants.ENC_METHOD_STANDARD);
+        parameters.setPassword("right");
+        new ZipFile(zip).addStream(new ByteArrayInputStream("x".getBytes(StandardCharsets.UTF_8)), parameters);
+        List<Integer> seen = new CopyOnWriteArrayList<>();
+        Handler handler = new Handler(Looper.getMainLooper()) {
+            @Override
+            public void handleMessage(Message msg) {
+                seen.add(msg.what);
+            }
+        };
+        try {
+            CompressUtil.unzip(zip, new File(root, "out").getPath(), "wrong", handler);
+            fail("a wrong password was accepted");
+        } catch (ZipException expected) {
+            // the caller hears of it too
+        }
+        waitUntil(() -> seen.contains(CompressStatus.ERROR));
+        int count = seen.size();
+        Thread.sleep(200);
+        waitUntil(() -> true);
+        assertEquals(count, seen.size());
+        assertFalse(seen.contains(CompressStatus.COMPLETED));
     }
 
     @Test

@@ -62,6 +62,10 @@ public class TeenagerTest extends AppTestBase {
     public void mismatchedEntriesAndWrongPasswordsAreRefused() {
         TeenagerActivity teenager = start(TeenagerActivity.class);
         tap(teenager, R.id.tv_confirm);
+        // The quit screen takes four digits only, so a longer password is not taken here either.
+        type(teenager, R.id.edt_pass1, "12345");
+        tap(teenager, R.id.tv_next);
+        assertEquals(View.VISIBLE, teenager.findViewById(R.id.ll_pass1).getVisibility());
         type(teenager, R.id.edt_pass1, "1234");
         tap(teenager, R.id.tv_next);
         type(teenager, R.id.edt_pass2, "4321");

@@ -156,6 +156,7 @@ public class BB_WelcomeActivity extends BB_BaseActivity implements ConfigDataVie
                 autoLoginPresenter.autoLogin(loginResponse.getUserVo().getUserId());
             } else {
                 ARouter.getInstance().build("/login_register/login").navigation(this);
+                finish();
             }
         } else {
             if (configResponse.getStartUpAdVo().getType() == 0) {
@@ -165,6 +166,7 @@ public class BB_WelcomeActivity extends BB_BaseActivity implements ConfigDataVie
                     autoLoginPresenter.autoLogin(loginResponse.getUserVo().getUserId());
                 } else {
                     ARouter.getInstance().build("/login_register/login").navigation(this);
+                    finish();
                 }
             }
         }

@@ -89,8 +89,8 @@ public class BbActivityChatBindingImpl extends BbActivityChatBinding {
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
-    // 13 is the handler id that is also passed to notifyPropertyChanged; other ids return false.
-    if (13 == variableId) {
+    // 5 is the handler id that is also passed to notifyPropertyChanged; other ids return false.
+    if (5 == variableId) {
       setHandler((BB_ChatActivity.ChatHandler) variable);
     }
     else {
@@ -105,7 +105,7 @@ public class BbActivityChatBindingImpl extends BbActivityChatBinding {
     synchronized(this) {
       mDirtyFlags |= 0x1L;
     }
-    notifyPropertyChanged(13);
+    notifyPropertyChanged(5);
     super.requestRebind();
   }
 

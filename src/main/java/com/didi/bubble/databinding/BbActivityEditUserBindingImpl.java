@@ -101,7 +101,7 @@ public class BbActivityEditUserBindingImpl extends BbActivityEditUserBinding  {
         boolean variableSet = true;
         // Must be the same id that setHandler passes to notifyPropertyChanged. Any other id is
         // reported as not set.
-        if (7 == variableId) {
+        if (5 == variableId) {
             setHandler((BB_EditUserActivity.EditHandler) variable);
         }
         else {
@@ -116,7 +116,7 @@ public class BbActivityEditUserBindingImpl extends BbActivityEditUserBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(7);
+        notifyPropertyChanged(5);
         super.requestRebind();
     }
 

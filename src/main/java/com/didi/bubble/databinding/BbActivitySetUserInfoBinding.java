@@ -46,6 +46,9 @@ public abstract class BbActivitySetUserInfoBinding extends ViewDataBinding {
   public final RelativeLayout sexValueLayout;
 
   @NonNull
+  public final TextView sexText;
+
+  @NonNull
   public final LinearLayout sexLayout;
 
   @NonNull
@@ -80,6 +83,7 @@ public abstract class BbActivitySetUserInfoBinding extends ViewDataBinding {
     this.infoLayout = infoLayout;
     this.nickText = nickText;
     this.sexValueLayout = sexValueLayout;
+    this.sexText = sexText;
     this.sexLayout = sexLayout;
     this.signLayout = signLayout;
     this.signText = signText;

@@ -99,11 +99,11 @@ public class BbActivitySetUserInfoBindingImpl extends BbActivitySetUserInfoBindi
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
-        // Only id 14 is handled, and other ids return false. A value of the wrong type throws
+        // Only id 5 is handled, and other ids return false. A value of the wrong type throws
         // ClassCastException.
         boolean variableSet = true;
-        // 14 is the BR id of the handler variable
-        if (14 == variableId) {
+        // 5 is the BR id of the handler variable
+        if (5 == variableId) {
             setHandler((BB_SetUserInfoActivity.SetUserHandler) variable);
         }
         else {
@@ -119,7 +119,7 @@ public class BbActivitySetUserInfoBindingImpl extends BbActivitySetUserInfoBindi
             // Raised under the lock so a running executeBindings cannot clear it unseen.
             dirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(14);
+        notifyPropertyChanged(5);
         super.requestRebind();
     }
 

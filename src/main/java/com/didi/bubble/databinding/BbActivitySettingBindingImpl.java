@@ -84,11 +84,11 @@ public class BbActivitySettingBindingImpl extends BbActivitySettingBinding  {
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
-        // Only id 11 is handled, and others return false. A value of the wrong type throws
+        // Only id 5 is handled, and others return false. A value of the wrong type throws
         // ClassCastException.
         boolean variableSet = true;
-        // 11 is the BR id of the handler variable
-        if (11 == variableId) {
+        // 5 is the BR id of the handler variable
+        if (5 == variableId) {
             setHandler((BB_SettingActivity.SettingHandler) variable);
         }
         else {
@@ -104,7 +104,7 @@ public class BbActivitySettingBindingImpl extends BbActivitySettingBinding  {
             // Set under the lock that executeBindings uses when it clears the flags.
             dirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(11);
+        notifyPropertyChanged(5);
         super.requestRebind();
     }
 

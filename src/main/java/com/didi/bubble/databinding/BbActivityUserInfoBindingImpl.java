@@ -87,11 +87,11 @@ public class BbActivityUserInfoBindingImpl extends BbActivityUserInfoBinding  {
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
-        // Only id 15 is handled, and other ids return false. A value of the wrong type throws
+        // Only id 5 is handled, and other ids return false. A value of the wrong type throws
         // ClassCastException.
         boolean variableSet = true;
-        // 15 is the BR id of the handler variable
-        if (15 == variableId) {
+        // 5 is the BR id of the handler variable
+        if (5 == variableId) {
             setHandler((BB_UserInfoActivity.UserInfoHandler) variable);
         }
         else {
@@ -107,7 +107,7 @@ public class BbActivityUserInfoBindingImpl extends BbActivityUserInfoBinding  {
             // Set under the lock so the flag is not lost to a concurrent clear.
             dirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(15);
+        notifyPropertyChanged(5);
         super.requestRebind();
     }
 

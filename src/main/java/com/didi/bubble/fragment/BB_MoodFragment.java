@@ -65,6 +65,7 @@ public class BB_MoodFragment extends Fragment {
             "#生无可恋", "#乐观", "#易怒", "#喜悦", "#低落", "#悲观", "#抑郁"};
     public String[] bg = {"#50A4FF", "#FA526C", "#FFBE4D", "#2CCD84", "#675BFF", "#BA57E6", "#FF42B7"};
     public List<BB_TotalCircleEntity> list = new ArrayList<>();
+    public Disposable circleDisposable;
 
     @Nullable
     @Override
@@ -95,6 +96,13 @@ public class BB_MoodFragment extends Fragment {
         getCircleData();
     }
 
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        // onCreateView asks again, so a request still running is dropped with the view.
+        circleDisposable.dispose();
+    }
+
     /**
      * Requests 20 posts with resourceType "0". Common parameters go through
      * BB_BaseActivity.setParams, and on success the list and adapter are rebuilt.
@@ -109,6 +117,7 @@ public class BB_MoodFragment extends Fragment {
                 .subscribe(new Observer<BB_BaseEntity>() {
                     @Override
                     public void onSubscribe(Disposable d) {
+                        circleDisposable = d;
                     }
 
                     @Override
@@ -218,14 +227,16 @@ public class BB_MoodFragment extends Fragment {
                             .into(holder.like);
                     // Unliking writes "0". Since only "喜欢" is ever checked, this reads as unliked.
                     list.get(position).getCircleVo().setLikesStr(isLike ? "0" : "喜欢");
-                    // Unliking expects a BB_Mood row for this post to exist already, created by an
-                    // earlier like or head tap.
+                    // Unliking updates the BB_Mood row for this post where an earlier like or head
+                    // tap stored one; a post the server sent as liked may have none.
                     if(isLike) {
                         List<BB_Mood> moodList = BB_DataBaseManager.getINSTANCE().getDaoSession().getBB_MoodDao().queryBuilder().
                                 where(BB_MoodDao.Properties.MoodId.eq(entity.getCircleVo().getId())).list();
-                        BB_Mood mood = moodList.get(0);
-                        mood.setIsLike(false);
-                        BB_DataBaseManager.getINSTANCE().getDaoSession().getBB_MoodDao().update(mood);
+                        if(moodList.size()>0) {
+                            BB_Mood mood = moodList.get(0);
+                            mood.setIsLike(false);
+                            BB_DataBaseManager.getINSTANCE().getDaoSession().getBB_MoodDao().update(mood);
+                        }
                     } else {
                         List<BB_Mood> moodList = BB_DataBaseManager.getINSTANCE().getDaoSession().getBB_MoodDao().queryBuilder().
                                 where(BB_MoodDao.Properties.MoodId.eq(entity.getCircleVo().getId())).list();

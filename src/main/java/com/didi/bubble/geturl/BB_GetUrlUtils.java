@@ -24,8 +24,9 @@ public class BB_GetUrlUtils {
       requestTimes += 1;
 
       // Counts 1 through 7 each send one request. The failure that raises the count to 8 ends
-      // retrying.
+      // retrying and tells the listener.
       if(requestTimes>= 8){
+        successListener.fali();
         return;
       }
       if(requestTimes % 2 == 0){

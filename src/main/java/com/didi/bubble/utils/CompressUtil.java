@@ -44,7 +44,7 @@ public class CompressUtil {
         if (!zFile.isValidZipFile()) {
             throw new ZipException("压缩文件不合法,可能被损坏.");
         }
-        if (destDir.isDirectory() && !destDir.exists()) {
+        if (!destDir.exists()) {
             destDir.mkdir();
         }
         // The password is read only for encrypted archives, so passwd may be null otherwise.
@@ -79,7 +79,7 @@ public class CompressUtil {
             throw new ZipException("压缩文件不合法,可能被损坏.");
         }
         File destDir = new File(dest);//dest路径
-        if (destDir.isDirectory() && !destDir.exists()) {
+        if (!destDir.exists()) {
             destDir.mkdir();
         }
         if (zFile.isEncrypted()) {
@@ -107,11 +107,15 @@ public class CompressUtil {
                         msg.what = CompressStatus.HANDLING;
                         msg.setData(bundle);
                         handler.sendMessage(msg);
-                    } while (percent < 100);
+                    } while (percent < 100 && progressMonitor.getResult() != ProgressMonitor.RESULT_ERROR);
+                    // A failed extraction resets the monitor's percent to 0, so it is reported as ERROR.
+                    if (progressMonitor.getResult() == ProgressMonitor.RESULT_ERROR) {
+                        throw new ZipException(progressMonitor.getException().getMessage());
+                    }
                     // COMPLETED follows one second after progress reaches 100.
                     Thread.sleep(1000);
                     returnFile(handler, zFile);                                               //返回文件内容
-                } catch (InterruptedException e) {                                                  //捕获异常
+                } catch (InterruptedException | ZipException e) {                                  //捕获异常
                     Bundle bundle = new Bundle();
                     bundle.putString(CompressStatus.ERROR_COM, e.getMessage());
                     Message msg = new Message();

@@ -99,8 +99,8 @@ public class TeenagerActivity extends BaseActivity {
 			ll_pass1.setVisibility(View.VISIBLE);
 			showSoftInput(edt_pass1);
 		} else if(id == R.id.tv_next) {
-			// At least four characters are required. Longer input also passes.
-			if (edt_pass1.getText().toString().length() < 4) return;
+			// Exactly four characters are required, the length that the quit screen accepts.
+			if (edt_pass1.getText().toString().length() != 4) return;
 			ll_pass1.setVisibility(View.GONE);
 			ll_pass2.setVisibility(View.VISIBLE);
 			showSoftInput(edt_pass2);
