@@ -331,25 +331,25 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     public static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(22);
 
     static {
-      sKeys.put("layout/activity_welcom_0", com.xiaoviq.enwwdv.R.layout.activity_welcom);
-      sKeys.put("layout/bb_activity_bubble_0", com.xiaoviq.enwwdv.R.layout.bb_activity_bubble);
-      sKeys.put("layout/bb_activity_chat_0", com.xiaoviq.enwwdv.R.layout.bb_activity_chat);
-      sKeys.put("layout/bb_activity_edit_user_0", com.xiaoviq.enwwdv.R.layout.bb_activity_edit_user);
-      sKeys.put("layout/bb_activity_login_0", com.xiaoviq.enwwdv.R.layout.bb_activity_login);
-      sKeys.put("layout/bb_activity_main_0", com.xiaoviq.enwwdv.R.layout.bb_activity_main);
-      sKeys.put("layout/bb_activity_my_release_0", com.xiaoviq.enwwdv.R.layout.bb_activity_my_release);
-      sKeys.put("layout/bb_activity_release_0", com.xiaoviq.enwwdv.R.layout.bb_activity_release);
-      sKeys.put("layout/bb_activity_release_mood_0", com.xiaoviq.enwwdv.R.layout.bb_activity_release_mood);
-      sKeys.put("layout/bb_activity_set_user_info_0", com.xiaoviq.enwwdv.R.layout.bb_activity_set_user_info);
-      sKeys.put("layout/bb_activity_setting_0", com.xiaoviq.enwwdv.R.layout.bb_activity_setting);
-      sKeys.put("layout/bb_activity_user_info_0", com.xiaoviq.enwwdv.R.layout.bb_activity_user_info);
-      sKeys.put("layout/bb_fragment_bubble_0", com.xiaoviq.enwwdv.R.layout.bb_fragment_bubble);
-      sKeys.put("layout/bb_fragment_message_0", com.xiaoviq.enwwdv.R.layout.bb_fragment_message);
-      sKeys.put("layout/bb_fragment_mood_0", com.xiaoviq.enwwdv.R.layout.bb_fragment_mood);
-      sKeys.put("layout/bb_fragment_my_0", com.xiaoviq.enwwdv.R.layout.bb_fragment_my);
-      sKeys.put("layout/bb_fragment_video_0", com.xiaoviq.enwwdv.R.layout.bb_fragment_video);
-      sKeys.put("layout/fragment_msg_0", com.xiaoviq.enwwdv.R.layout.fragment_msg);
-      sKeys.put("layout/pe_activity_feedback_0", com.xiaoviq.enwwdv.R.layout.pe_activity_feedback);
+      sKeys.put("layout/activity_welcom_0", R.layout.activity_welcom);
+      sKeys.put("layout/bb_activity_bubble_0", R.layout.bb_activity_bubble);
+      sKeys.put("layout/bb_activity_chat_0", R.layout.bb_activity_chat);
+      sKeys.put("layout/bb_activity_edit_user_0", R.layout.bb_activity_edit_user);
+      sKeys.put("layout/bb_activity_login_0", R.layout.bb_activity_login);
+      sKeys.put("layout/bb_activity_main_0", R.layout.bb_activity_main);
+      sKeys.put("layout/bb_activity_my_release_0", R.layout.bb_activity_my_release);
+      sKeys.put("layout/bb_activity_release_0", R.layout.bb_activity_release);
+      sKeys.put("layout/bb_activity_release_mood_0", R.layout.bb_activity_release_mood);
+      sKeys.put("layout/bb_activity_set_user_info_0", R.layout.bb_activity_set_user_info);
+      sKeys.put("layout/bb_activity_setting_0", R.layout.bb_activity_setting);
+      sKeys.put("layout/bb_activity_user_info_0", R.layout.bb_activity_user_info);
+      sKeys.put("layout/bb_fragment_bubble_0", R.layout.bb_fragment_bubble);
+      sKeys.put("layout/bb_fragment_message_0", R.layout.bb_fragment_message);
+      sKeys.put("layout/bb_fragment_mood_0", R.layout.bb_fragment_mood);
+      sKeys.put("layout/bb_fragment_my_0", R.layout.bb_fragment_my);
+      sKeys.put("layout/bb_fragment_video_0", R.layout.bb_fragment_video);
+      sKeys.put("layout/fragment_msg_0", R.layout.fragment_msg);
+      sKeys.put("layout/pe_activity_feedback_0", R.layout.pe_activity_feedback);
     }
   }
 }

@@ -21,7 +21,7 @@ public class AgreementTextActivity extends BB_BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_agreement);
         fullScreen(this, true);
-        title = findViewById(butterknife.R.id.title);
+        title = findViewById(R.id.title);
         agreement = findViewById(R.id.agreement);
         privacy = findViewById(R.id.privacy);
         back = findViewById(R.id.back);

@@ -5,7 +5,7 @@ import android.graphics.Color;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import butterknife.R;
+import com.xiaoviq.enwwdv.R;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
@@ -31,7 +31,7 @@ public class BB_LabelAdapter extends BaseQuickAdapter<BB_Label, BaseViewHolder> 
         // Selected labels get white text and label_select, others get #666666 and label_normal.
         // Both branches are set on every bind, so a recycled row never keeps a previous state.
         helper.setTextColor(R.id.text,item.getIsSelect() ? Color.parseColor("#FFFFFF"):Color.parseColor("#666666"));
-        helper.setBackgroundRes(com.xiaoviq.enwwdv.R.id.textRl,item.getIsSelect() ?com.xiaoviq.enwwdv.R.drawable.label_select:com.xiaoviq.enwwdv.R.drawable.label_normal);
+        helper.setBackgroundRes(R.id.textRl,item.getIsSelect() ?R.drawable.label_select:R.drawable.label_normal);
 
     }
 }

@@ -5,7 +5,7 @@ import android.widget.ImageView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import butterknife.R;
+import com.xiaoviq.enwwdv.R;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
@@ -29,11 +29,10 @@ public class BB_VideoAdapter extends BaseQuickAdapter<VideoListResponse, BaseVie
     @Override
     public void convert(@NonNull BaseViewHolder helper, VideoListResponse item) {
 
-        // The title id resolves through butterknife.R, while videoImg resolves through the app's
-        // own R. Both ids must exist in the inflated layout.
+        // Both ids must exist in the inflated layout.
         helper.setText(R.id.title,item.getVideoVo().getTitle());
 
-        ((i_2) b.d(BaseApplication.getContext()).a(item.getVideoVo().getImageUrl()).b()).a((ImageView) helper.getView(com.xiaoviq.enwwdv.R.id.videoImg));
+        ((i_2) b.d(BaseApplication.getContext()).a(item.getVideoVo().getImageUrl()).b()).a((ImageView) helper.getView(R.id.videoImg));
 
     }
 }

@@ -11,7 +11,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.legacy.v4.R;
+import com.xiaoviq.enwwdv.R;
 
 import cn.jzvd.JzvdStd;
 
@@ -24,10 +24,10 @@ public class ActivityPlayVideoBindingImpl extends ActivityPlayVideoBinding {
     // Maps each view id to its slot in the bindings array. Slot 0 is the root, so these five ids
     // fill slots 1 to 5.
     sViewsWithIds.put(R.id.top, 1);
-    sViewsWithIds.put(com.xiaoviq.enwwdv.R.id.back, 2);
-    sViewsWithIds.put(butterknife.R.id.title, 3);
-    sViewsWithIds.put(com.xiaoviq.enwwdv.R.id.video, 4);
-    sViewsWithIds.put(com.xiaoviq.enwwdv.R.id.like, 5);
+    sViewsWithIds.put(R.id.back, 2);
+    sViewsWithIds.put(R.id.title, 3);
+    sViewsWithIds.put(R.id.video, 4);
+    sViewsWithIds.put(R.id.like, 5);
   }
   // views
   @NonNull

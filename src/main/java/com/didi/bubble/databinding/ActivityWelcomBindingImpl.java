@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import butterknife.R;
+import com.xiaoviq.enwwdv.R;
 
 public class ActivityWelcomBindingImpl extends ActivityWelcomBinding {
   @Nullable
@@ -23,10 +23,10 @@ public class ActivityWelcomBindingImpl extends ActivityWelcomBinding {
     // Slot 0 is the root; these ids fill slots 1 to 5, matching the casts in the constructor
     // below.
     sViewsWithIds.put(R.id.icon, 1);
-    sViewsWithIds.put(com.xiaoviq.enwwdv.R.id.fl_container, 2);
-    sViewsWithIds.put(com.xiaoviq.enwwdv.R.id.skip_view, 3);
-    sViewsWithIds.put(com.xiaoviq.enwwdv.R.id.start_ad_iv, 4);
-    sViewsWithIds.put(com.xiaoviq.enwwdv.R.id.start_ad_skip, 5);
+    sViewsWithIds.put(R.id.fl_container, 2);
+    sViewsWithIds.put(R.id.skip_view, 3);
+    sViewsWithIds.put(R.id.start_ad_iv, 4);
+    sViewsWithIds.put(R.id.start_ad_skip, 5);
   }
   // views
   @NonNull

@@ -25,7 +25,7 @@ public class BbActivityBubbleBindingImpl extends BbActivityBubbleBinding {
     // Only slots 3 to 5 are found by id. Slots 1 and 2 are the two buttons, which are located by
     // their layout tags.
     sViewsWithIds.put(R.id.titleBg, 3);
-    sViewsWithIds.put(butterknife.R.id.title, 4);
+    sViewsWithIds.put(R.id.title, 4);
     sViewsWithIds.put(R.id.bubbleRCV, 5);
   }
   // views

@@ -13,7 +13,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.didi.bubble.activity.BB_EditUserActivity;
-import com.bubble.app.R;
+import com.xiaoviq.enwwdv.R;
 
 /**
  * Binds the edit-user layout and sends clicks on six views to one EditHandler. There are no

@@ -11,7 +11,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.next.easynavigation.view.EasyNavigationBar;
-import com.bubble.app.R;
+import com.xiaoviq.enwwdv.R;
 
 /**
  * There are no variables or expressions. Binding only locates views and keeps the dirty flag.

@@ -11,7 +11,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import butterknife.R;
+import com.xiaoviq.enwwdv.R;
 
 import com.didi.bubble.activity.BB_MyReleaseActivity;
 
@@ -30,8 +30,8 @@ public class BbActivityMyReleaseBindingImpl extends BbActivityMyReleaseBinding  
         // mapBindings needs 5 slots.
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.title, 2);
-        sViewsWithIds.put(com.bubble.app.R.id.noRelease, 3);
-        sViewsWithIds.put(com.bubble.app.R.id.myRCV, 4);
+        sViewsWithIds.put(R.id.noRelease, 3);
+        sViewsWithIds.put(R.id.myRCV, 4);
     }
     // views
     @NonNull

@@ -15,7 +15,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.didi.bubble.activity.BB_ReleaseActivity;
-import com.bubble.app.R;
+import com.xiaoviq.enwwdv.R;
 
 /**
  * Sends clicks on five views and text changes in contentEdit to one ReleaseHandler.
