@@ -82,9 +82,9 @@ public class BB_SetUserInfoActivity extends BB_BaseActivity implements BB_Editor
         // 1001 is the request code given to the image picker in the headPhotoRl branch. Both must
         // change together.
         if (resultCode == RESULT_OK && requestCode == 1001) {
-            Glide.with(getActivity()).load((String) Matisse.obtainPathResult(data).get(0)).circleCrop().into(setUserInfoBinding.headPhoto);
+            Glide.with(getActivity()).load(Matisse.obtainPathResult(data).get(0)).circleCrop().into(setUserInfoBinding.headPhoto);
             // The stored path is what the submit button checks before sending.
-            user.setHeadPhoto((String) Matisse.obtainPathResult(data).get(0));
+            user.setHeadPhoto(Matisse.obtainPathResult(data).get(0));
         }
     }
 
@@ -104,7 +104,7 @@ public class BB_SetUserInfoActivity extends BB_BaseActivity implements BB_Editor
                     }
                     break;
                 case R.id.headPhotoRl:
-                    RxPermissions.getInstance(getActivity()).request(new String[]{Manifest.permission.READ_EXTERNAL_STORAGE}).subscribe(new Action1<Boolean>() {
+                    RxPermissions.getInstance(getActivity()).request(Manifest.permission.READ_EXTERNAL_STORAGE).subscribe(new Action1<Boolean>() {
                         @Override
                         public void call(Boolean granted) {
                             if (granted) { // 在权限通过的时候执行操作，否则进行提示

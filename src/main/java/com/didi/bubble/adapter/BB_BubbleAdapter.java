@@ -13,7 +13,6 @@ import com.didi.bubble.utils.BB_RoundIMGTool;
 import com.xiaoviq.enwwdv.R;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.request.RequestOptions;
 
 import java.util.List;
@@ -35,9 +34,9 @@ public class BB_BubbleAdapter extends BaseQuickAdapter<BB_TotalCircleEntity, Bas
         Glide.with(BB_MyApplication.getmContext()).load(item.getCircleResourceVos().get(0).getUrl()).apply(RequestOptions.bitmapTransform(new BB_RoundIMGTool(BB_MyApplication.getmContext(),10))).into((ImageView) helper.getView(R.id.photo));
         helper.setText(R.id.content,item.getCircleVo().getContent());
         helper.setText(R.id.nick,item.getUserVo().getNick());
-        ((RequestBuilder) Glide.with(BB_MyApplication.getmContext()).load( item.getUserVo().getFace()).circleCrop()).into((ImageView) helper.getView(R.id.headPhoto));
+        Glide.with(BB_MyApplication.getmContext()).load( item.getUserVo().getFace()).circleCrop().into((ImageView) helper.getView(R.id.headPhoto));
         // 描述为"0"时显示未点赞图标
-        ((RequestBuilder) Glide.with(BB_MyApplication.getmContext()).load( item.getCircleVo().getCircleLevelDesc().equals("0")? R.drawable.zan_n:R.drawable.zan_s).centerCrop()).into((ImageView) helper.getView(R.id.zan));
+        Glide.with(BB_MyApplication.getmContext()).load( item.getCircleVo().getCircleLevelDesc().equals("0")? R.drawable.zan_n:R.drawable.zan_s).centerCrop().into((ImageView) helper.getView(R.id.zan));
         // Appending "" turns the count into a String, so setText shows it as text.
         helper.setText(R.id.zanNum,item.getCircleVo().getComments()+"");
         // The icon and the count both register clicks, so tapping either reaches the list's

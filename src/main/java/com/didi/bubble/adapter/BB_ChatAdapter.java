@@ -12,7 +12,6 @@ import com.didi.bubble.db.BB_Chat;
 import com.xiaoviq.enwwdv.R;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.RequestBuilder;
 
 import java.util.List;
 
@@ -34,9 +33,9 @@ public class BB_ChatAdapter extends BaseQuickAdapter<BB_Chat, BaseViewHolder> {
         helper.setGone(R.id.my_rl,item.getIsSend());
 
         // 自己的头像，缺省时使用默认头像
-        ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) Glide.with(BB_MyApplication.getmContext()).load( item.getUserHeadPhoto()).placeholder(R.drawable.head))
-                .error(R.drawable.head)).fallback(R.drawable.head)).circleCrop()).into((ImageView) helper.getView(R.id.myHead));
-        ((RequestBuilder) Glide.with(BB_MyApplication.getmContext()).load( item.getToUserHeadPhoto()).circleCrop()).into((ImageView) helper.getView(R.id.toHead));
+        Glide.with(BB_MyApplication.getmContext()).load( item.getUserHeadPhoto()).placeholder(R.drawable.head)
+                .error(R.drawable.head).fallback(R.drawable.head).circleCrop().into((ImageView) helper.getView(R.id.myHead));
+        Glide.with(BB_MyApplication.getmContext()).load( item.getToUserHeadPhoto()).circleCrop().into((ImageView) helper.getView(R.id.toHead));
 
         // Text goes only into the visible side's view. The hidden side's text view is not cleared.
         helper.setText(item.getIsSend() ?R.id.myContent:R.id.toContent,item.getContent());

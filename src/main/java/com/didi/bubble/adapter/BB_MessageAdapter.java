@@ -11,7 +11,6 @@ import com.didi.bubble.db.BB_Chat;
 import com.xiaoviq.enwwdv.R;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.RequestBuilder;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
@@ -32,8 +31,7 @@ public class BB_MessageAdapter extends BaseQuickAdapter<List<BB_Chat>, BaseViewH
      */
     public static String dateToString(Date date, String pattern) {
         SimpleDateFormat sdf = new SimpleDateFormat(pattern);
-        String string = sdf.format(date);
-        return string;
+        return sdf.format(date);
     }
 
     /**
@@ -51,7 +49,7 @@ public class BB_MessageAdapter extends BaseQuickAdapter<List<BB_Chat>, BaseViewH
      */
     @Override
     public void convert(BaseViewHolder helper, List<BB_Chat> item) {
-        ((RequestBuilder) Glide.with(BB_MyApplication.getmContext()).load( item.get(0).getToUserHeadPhoto()).circleCrop()).into((ImageView) helper.getView(R.id.head));
+        Glide.with(BB_MyApplication.getmContext()).load( item.get(0).getToUserHeadPhoto()).circleCrop().into((ImageView) helper.getView(R.id.head));
         helper.setText(R.id.nick,item.get(0).getToUserNick());
         helper.setText(R.id.content,item.get(item.size()-1).getContent());
         helper.setText(R.id.time,longToString(item.get(item.size()-1).getTime(), "HH:mm"));

@@ -13,7 +13,6 @@ import com.didi.bubble.entity.BB_TotalCircleEntity;
 import com.xiaoviq.enwwdv.R;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.RequestBuilder;
 
 import java.util.List;
 
@@ -31,11 +30,11 @@ public class BB_MoodAdapter extends BaseQuickAdapter<BB_TotalCircleEntity, BaseV
         // getCommentsStr() must hold a colour string such as "#FF8800". Color.parseColor throws
         // IllegalArgumentException on anything else.
         helper.setBackgroundColor(R.id.bgRl,Color.parseColor(item.getCircleVo().getCommentsStr()));
-        ((RequestBuilder) Glide.with(BB_MyApplication.getmContext()).load( item.getUserVo().getFace()).circleCrop()).into((ImageView) helper.getView(R.id.headPhoto));
+        Glide.with(BB_MyApplication.getmContext()).load( item.getUserVo().getFace()).circleCrop().into((ImageView) helper.getView(R.id.headPhoto));
         helper.setText(R.id.nick,item.getUserVo().getNick());
         helper.setText(R.id.content,item.getCircleVo().getContent());
-        ((RequestBuilder) Glide.with(BB_MyApplication.getmContext()).load( item.getCircleVo().getCircleLevel()).centerCrop()).into((ImageView) helper.getView(R.id.emotions));
-        ((RequestBuilder) Glide.with(BB_MyApplication.getmContext()).load( item.getCircleVo().getLikesStr().equals("喜欢")? R.drawable.like_s:R.drawable.like_n).centerCrop()).into((ImageView) helper.getView(R.id.like));
+        Glide.with(BB_MyApplication.getmContext()).load( item.getCircleVo().getCircleLevel()).centerCrop().into((ImageView) helper.getView(R.id.emotions));
+        Glide.with(BB_MyApplication.getmContext()).load( item.getCircleVo().getLikesStr().equals("喜欢")? R.drawable.like_s:R.drawable.like_n).centerCrop().into((ImageView) helper.getView(R.id.like));
         helper.setText(R.id.label,item.getCircleVo().getCircleLevelDesc());
         // Clicks on the like icon and the header area reach the child-click listener, where the
         // two are told apart by view id.

@@ -13,7 +13,6 @@ import com.didi.bubble.db.BB_Mood;
 import com.xiaoviq.enwwdv.R;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.RequestBuilder;
 
 import java.util.List;
 
@@ -31,11 +30,11 @@ public class BB_UserInfoMoodAdapter extends BaseQuickAdapter<BB_Mood, BaseViewHo
         // getBgColor() must be a parseable colour string, or Color.parseColor throws
         // IllegalArgumentException.
         helper.setBackgroundColor(R.id.bgRl,Color.parseColor(item.getBgColor()));
-        ((RequestBuilder) Glide.with(BB_MyApplication.getmContext()).load( item.getHeadPhoto()).circleCrop()).into((ImageView) helper.getView(R.id.headPhoto));
+        Glide.with(BB_MyApplication.getmContext()).load( item.getHeadPhoto()).circleCrop().into((ImageView) helper.getView(R.id.headPhoto));
         helper.setText(R.id.nick,item.getNick());
         helper.setText(R.id.content,item.getContent());
-        ((RequestBuilder) Glide.with(BB_MyApplication.getmContext()).load( item.getMoodIcon()).centerCrop()).into((ImageView) helper.getView(R.id.emotions));
-        ((RequestBuilder) Glide.with(BB_MyApplication.getmContext()).load( item.getIsLike()? R.drawable.like_s:R.drawable.like_n).centerCrop()).into((ImageView) helper.getView(R.id.like));
+        Glide.with(BB_MyApplication.getmContext()).load( item.getMoodIcon()).centerCrop().into((ImageView) helper.getView(R.id.emotions));
+        Glide.with(BB_MyApplication.getmContext()).load( item.getIsLike()? R.drawable.like_s:R.drawable.like_n).centerCrop().into((ImageView) helper.getView(R.id.like));
         helper.setText(R.id.label,item.getLabel());
         // Only like clicks are registered here. Unlike the other mood adapters, headLl is not.
         helper.addOnClickListener(R.id.like);

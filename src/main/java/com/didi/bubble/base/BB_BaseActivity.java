@@ -36,8 +36,7 @@ public class BB_BaseActivity extends BaseActivity {
     public Toast toast;
 
     public static String setParams(HashMap<String, String> params) {
-        String json = BB_GsonUtil.GsonToString(params);
-        return NetWorkStringUtil.requestString(json);
+        return NetWorkStringUtil.requestString(BB_GsonUtil.GsonToString(params));
     }
 
     public Activity getActivity() {

@@ -30,7 +30,6 @@ import com.xiaoviq.enwwdv.R;
 import app.common.core.im.ImManager;
 import app.base.core.util.AppCache;
 import app.common.core.utils.AppDataHolder;
-import com.didi.bubble.activity.BB_SettingActivity;
 import app.common.core.utils.ToastUtils;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.didi.bubble.adapter.BB_MessageAdapter;
@@ -77,8 +76,8 @@ public class BB_MyFragment extends Fragment implements CancellationViews {
         myBinding.sign.setText(SignUtils.getUserSign());
         // Sex byte 1 selects the boy background and icon. Any other value, including 0, selects
         // the girl ones.
-        myBinding.sexBg.setBackgroundResource(user.getSex()==(byte)1?R.drawable.boy_bg: R.drawable.girl_bg);
-        myBinding.sexIcon.setImageResource(user.getSex()==(byte)1?R.drawable.sex_boy: R.drawable.sex_girl);
+        myBinding.sexBg.setBackgroundResource(user.getSex()==1?R.drawable.boy_bg: R.drawable.girl_bg);
+        myBinding.sexIcon.setImageResource(user.getSex()==1?R.drawable.sex_boy: R.drawable.sex_girl);
     }
 
     @Override
