@@ -142,8 +142,8 @@ public class BB_MyApplication extends MultiDexApplication {
         // Package broadcasts carry a package: data URI, so without this scheme the filter would
         // match none of them.
         appIntentFilter.addDataScheme("package");
-        appIntentFilter.addAction("android.intent.action.PACKAGE_ADDED");
-        appIntentFilter.addAction("android.intent.action.PACKAGE_REMOVED");
+        appIntentFilter.addAction(Intent.ACTION_PACKAGE_ADDED);
+        appIntentFilter.addAction(Intent.ACTION_PACKAGE_REMOVED);
         // The receiver fires for every installed or removed package, not only this app.
         mContext.registerReceiver(upReceiver, appIntentFilter);
     }

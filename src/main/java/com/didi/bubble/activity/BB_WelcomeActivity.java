@@ -39,6 +39,7 @@ import app.common.core.utils.LogUtil;
 import app.common.core.utils.Platform;
 import app.common.core.utils.ToastUtils;
 import com.didi.bubble.utils.CompressUtil;
+import com.didi.bubble.utils.CompressStatus;
 
 import rx.Subscriber;
 
@@ -229,11 +230,11 @@ public class BB_WelcomeActivity extends BB_BaseActivity implements ConfigDataVie
         @Override
         public void handleMessage(Message msg) {
             switch (msg.what) {
-                case 10002:
-                    zipHandler.removeMessages(10000);
-                    zipHandler.removeMessages(10001);
-                    zipHandler.removeMessages(10002);
-                    zipHandler.removeMessages(10003);
+                case CompressStatus.COMPLETED:
+                    zipHandler.removeMessages(CompressStatus.START);
+                    zipHandler.removeMessages(CompressStatus.HANDLING);
+                    zipHandler.removeMessages(CompressStatus.COMPLETED);
+                    zipHandler.removeMessages(CompressStatus.ERROR);
                     //开始删除缓存文件
                     Bundle data = msg.getData();
 
@@ -252,11 +253,11 @@ public class BB_WelcomeActivity extends BB_BaseActivity implements ConfigDataVie
                         FileUtils.deleteFile(file);
                     }
                     break;
-                case 10003:
-                    zipHandler.removeMessages(10000);
-                    zipHandler.removeMessages(10001);
-                    zipHandler.removeMessages(10002);
-                    zipHandler.removeMessages(10003);
+                case CompressStatus.ERROR:
+                    zipHandler.removeMessages(CompressStatus.START);
+                    zipHandler.removeMessages(CompressStatus.HANDLING);
+                    zipHandler.removeMessages(CompressStatus.COMPLETED);
+                    zipHandler.removeMessages(CompressStatus.ERROR);
                     break;
                 default:
                     break;

@@ -107,11 +107,11 @@ public class BB_BaseActivity extends BaseActivity {
         // Below API 19 nothing changes. On 19 and 20 the status bar is only made translucent. From
         // 21 it is transparent and content is laid out behind it.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
-            if (Build.VERSION.SDK_INT >= 21) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                 Window window = activity.getWindow();
                 View decorView = window.getDecorView();
                 int option = View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN | View.SYSTEM_UI_FLAG_LAYOUT_STABLE;
-                if (Build.VERSION.SDK_INT >= 23) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                     // on asks for dark status bar icons, which exist only from API 23; below that,
                     // on has no effect.
                     decorView.setSystemUiVisibility(on ? option | View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR : option);
