@@ -75,7 +75,7 @@ public class BB_MyApplication extends MultiDexApplication {
     }
 
     // 获取登录用户的id
-    public static Long getUserId_2() {
+    public static Long getLoginUserId() {
         SharedPreferences userInfo = mContext.getSharedPreferences("user", Context.MODE_PRIVATE);
         // Returns 0 when no id has been stored.
         return userInfo.getLong("id", 0);

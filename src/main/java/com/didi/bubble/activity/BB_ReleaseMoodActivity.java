@@ -38,7 +38,7 @@ public class BB_ReleaseMoodActivity extends BB_BaseActivity {
     public UserVo user;
     public String content = "";
     public List<BB_Label> labels;
-    public int label = -1;
+    public int labelPosition = -1;
     /**
      * Order must match both the color array and the one…seven buttons: colorItems[i] is outlined
      * when color[i] is chosen.
@@ -89,7 +89,7 @@ public class BB_ReleaseMoodActivity extends BB_BaseActivity {
                 for (int i = 0; i < labels.size(); i++) {
                     labels.get(i).setIsSelect(i == position);
                 }
-                label = position;
+                labelPosition = position;
                 adapter.notifyDataSetChanged();
             }
         });
@@ -120,7 +120,7 @@ public class BB_ReleaseMoodActivity extends BB_BaseActivity {
                         showToast("请输入心情");
                         return;
                     }
-                    if(label == -1){
+                    if(labelPosition == -1){
                         showToast("请选择标签");
                         return;
                     }
@@ -138,7 +138,7 @@ public class BB_ReleaseMoodActivity extends BB_BaseActivity {
                     mood.setContent(content);
                     mood.setIsLike(false);
                     // The label's text is stored, not its list index.
-                    mood.setLabel(labels.get(label).getLabel());
+                    mood.setLabel(labels.get(labelPosition).getLabel());
                     BB_MoodManager.getINSTANCE().insert(mood);
                     // The post is stored locally with isLike false before the screen closes.
                     showToast("发布成功，请等待审核");
@@ -146,25 +146,25 @@ public class BB_ReleaseMoodActivity extends BB_BaseActivity {
                     break;
                 case R.id.one:
                     // Buttons one to seven map to indexes 0–6 of the color and colorItems lists.
-                    setColorItemBAG(0);
+                    setColorItemBg(0);
                     break;
                 case R.id.two:
-                    setColorItemBAG(1);
+                    setColorItemBg(1);
                     break;
                 case R.id.three:
-                    setColorItemBAG(2);
+                    setColorItemBg(2);
                     break;
                 case R.id.four:
-                    setColorItemBAG(3);
+                    setColorItemBg(3);
                     break;
                 case R.id.five:
-                    setColorItemBAG(4);
+                    setColorItemBg(4);
                     break;
                 case R.id.six:
-                    setColorItemBAG(5);
+                    setColorItemBg(5);
                     break;
                 case R.id.seven:
-                    setColorItemBAG(6);
+                    setColorItemBg(6);
                     break;
             }
         }
@@ -179,7 +179,7 @@ public class BB_ReleaseMoodActivity extends BB_BaseActivity {
      * Outlines the chosen swatch and clears the rest (resource 0 removes the background), then
      * paints the card with the chosen color.
      */
-    private void setColorItemBAG(int position) {
+    private void setColorItemBg(int position) {
         bgColorPosition = position;
         for (int i = 0; i < colorItems.size(); i++) {
             colorItems.get(i).setBackgroundResource(i == position?R.drawable.color_border:0);

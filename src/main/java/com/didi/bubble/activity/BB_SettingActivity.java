@@ -37,7 +37,7 @@ public class BB_SettingActivity extends BB_BaseActivity {
 
     private void init(){
         // Shows "版本" followed by the version name, or "版本" alone if the package lookup fails.
-        settingBinding.versionText.setText("版本"+getVersionCode(BB_SettingActivity.this));
+        settingBinding.versionText.setText("版本"+getVersionName(BB_SettingActivity.this));
     }
 
 
@@ -87,10 +87,9 @@ public class BB_SettingActivity extends BB_BaseActivity {
 
 
     /**
-     * Despite the name, this returns versionName, not versionCode. It returns an empty string if
-     * the package lookup fails.
+     * Returns versionName, or an empty string if the package lookup fails.
      */
-    public static String getVersionCode(Context mContext)
+    public static String getVersionName(Context mContext)
     {
         PackageManager pm = mContext.getPackageManager();
         PackageInfo pi;

@@ -55,11 +55,11 @@ public class BB_UserInfoActivity extends BB_BaseActivity implements FreezeView {
 
     //初始化信息
     private void init(){
-        QueryBuilder<BB_User> defaultR = BB_DataBaseManager.getINSTANCE().getDaoSession().getBB_UserDao().queryBuilder();
-        defaultR.where(BB_UserDao.Properties.UserId.eq(toUserId));
+        QueryBuilder<BB_User> userQuery = BB_DataBaseManager.getINSTANCE().getDaoSession().getBB_UserDao().queryBuilder();
+        userQuery.where(BB_UserDao.Properties.UserId.eq(toUserId));
         // Assumes a user with toUserId is stored locally. An empty result makes get(0) throw
         // IndexOutOfBoundsException.
-        BB_User user = defaultR.list().get(0);
+        BB_User user = userQuery.list().get(0);
 
         com.bumptech.glide.Glide.with(BB_MyApplication.getmContext()).load(user.getHeadPhoto()).placeholder(R.drawable.head).error(R.drawable.head).fallback(R.drawable.head).circleCrop().into(userInfoBinding.headImage);
 
@@ -70,9 +70,9 @@ public class BB_UserInfoActivity extends BB_BaseActivity implements FreezeView {
         userInfoBinding.bgLayout.setBackgroundResource(user.getSex()==1? R.drawable.boy_bg:R.drawable.girl_bg);
         userInfoBinding.sexIcon.setImageResource(user.getSex()==1? R.drawable.sex_boy:R.drawable.sex_girl);
 
-        QueryBuilder<BB_Mood> mood = BB_DataBaseManager.getINSTANCE().getDaoSession().getBB_MoodDao().queryBuilder();
-        mood.where(BB_MoodDao.Properties.UserId.eq(toUserId));
-        List<BB_Mood> moods = mood.list();
+        QueryBuilder<BB_Mood> moodQuery = BB_DataBaseManager.getINSTANCE().getDaoSession().getBB_MoodDao().queryBuilder();
+        moodQuery.where(BB_MoodDao.Properties.UserId.eq(toUserId));
+        List<BB_Mood> moods = moodQuery.list();
         BB_UserInfoMoodAdapter moodAdapter = new BB_UserInfoMoodAdapter(R.layout.bb_recyclerview_mood_item,moods);
 
         // An empty mood list shows emptyView in place of the list.

@@ -110,7 +110,7 @@ public class BB_WelcomeActivity extends BB_BaseActivity implements ConfigDataVie
         String appChannel = DeviceInfoUtils.getAppChannel(BB_MyApplication.getmContext());
         byte platform = Platform.ANDROID.getCode();
         DeviceInfoUtils.prepare();
-        String version = BB_SettingActivity.getVersionCode(BB_MyApplication.getmContext());
+        String version = BB_SettingActivity.getVersionName(BB_MyApplication.getmContext());
         String mac = DeviceInfoUtils.getMacAddress(BB_MyApplication.getmContext());
         long uniqueId = 0;
         if (AppDataHolder.getConfigResponse() != null && AppDataHolder.getConfigResponse().getInitDataVo() != null && AppDataHolder.getConfigResponse().getInitDataVo().getUniqueId() != 0) {

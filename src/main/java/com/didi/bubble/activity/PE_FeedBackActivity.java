@@ -19,8 +19,8 @@ import com.xiaoviq.enwwdv.R;
 public class PE_FeedBackActivity extends BB_BaseActivity implements FeedbackView {
 
 
-    public String string = "";
-    public String call = "";
+    public String feedbackContent = "";
+    public String contact = "";
     public FeedbackPresenter presenter;
 
     @Override
@@ -38,7 +38,7 @@ public class PE_FeedBackActivity extends BB_BaseActivity implements FeedbackView
 
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
-                call = s.toString().trim();
+                contact = s.toString().trim();
             }
 
             @Override
@@ -55,25 +55,25 @@ public class PE_FeedBackActivity extends BB_BaseActivity implements FeedbackView
             if (id == R.id.back) {
                 finish();
             } else if (id == R.id.confirm) {
-                if (string.equals("")) {
+                if (feedbackContent.equals("")) {
                     Toast toast = Toast.makeText(getBaseContext(), "请输入内容", Toast.LENGTH_SHORT);
                     toast.setGravity(Gravity.CENTER, 0, 0);
                     toast.show();
                     return;
                 }
-                if (call.equals("")) {
+                if (contact.equals("")) {
                     Toast toast = Toast.makeText(getBaseContext(), "请输入联系方式", Toast.LENGTH_SHORT);
                     toast.setGravity(Gravity.CENTER, 0, 0);
                     toast.show();
                     return;
                 }
 
-                presenter.feedBack(string, call);
+                presenter.feedBack(feedbackContent, contact);
             }
         }
 
         public void onAfterTextChanged(Editable s) {
-            string = s.toString();
+            feedbackContent = s.toString();
         }
 
 
@@ -96,7 +96,7 @@ public class PE_FeedBackActivity extends BB_BaseActivity implements FeedbackView
     }
 
     @Override
-    public void onFeedBakc() {
+    public void onFeedback() {
         finish();
         showCustomToast("反馈成功，我们将跟进处理");
     }

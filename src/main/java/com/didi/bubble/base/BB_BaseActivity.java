@@ -64,7 +64,7 @@ public class BB_BaseActivity extends BaseActivity {
 
     public BB_GetUrlUtils.GetUrlListener urlListener = new BB_GetUrlUtils.GetUrlListener() {
         @Override
-        public void fali() {
+        public void fail() {
             requestListener.fail();
         }
 

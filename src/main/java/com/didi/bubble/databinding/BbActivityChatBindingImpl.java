@@ -20,7 +20,7 @@ import com.xiaoviq.enwwdv.R;
 
 public class BbActivityChatBindingImpl extends BbActivityChatBinding {
   @Nullable
-  public static final ViewDataBinding.IncludedLayouts includedLayouts = null;
+  public static final ViewDataBinding.IncludedLayouts sIncludes = null;
   @Nullable
   public static final SparseIntArray sViewsWithIds = new SparseIntArray();
   static {
@@ -40,7 +40,7 @@ public class BbActivityChatBindingImpl extends BbActivityChatBinding {
   public BbActivityChatBindingImpl(@Nullable DataBindingComponent bindingComponent,
       @NonNull View root) {
     // 8 slots: the root in slot 0 plus the seven views in slots 1 to 7.
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 8, includedLayouts, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
   }
   public BbActivityChatBindingImpl(DataBindingComponent bindingComponent, View root,
       Object[] bindings) {

@@ -103,10 +103,10 @@ public class BB_MessageFragment extends Fragment {
     }
 
     // Groups the chats by the nickname of the other user
-    public static Map<String, List<BB_Chat>> getMessageListGroup(List<BB_Chat> mMsgData) {
+    public static Map<String, List<BB_Chat>> getMessageListGroup(List<BB_Chat> chats) {
         Map<String, List<BB_Chat>> map = new HashMap<>();
-        for (int i = 0; i < mMsgData.size(); i++) {
-            BB_Chat msg = mMsgData.get(i);
+        for (int i = 0; i < chats.size(); i++) {
+            BB_Chat msg = chats.get(i);
             if (!map.containsKey(msg.getToUserNick())) {
                 List<BB_Chat> list = new ArrayList<>();
                 list.add(msg);

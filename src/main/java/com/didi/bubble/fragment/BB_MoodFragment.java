@@ -76,10 +76,10 @@ public class BB_MoodFragment extends Fragment {
         // Climbs to the outermost parent activity, so `activity` is the top-level host even when
         // this fragment sits in a nested activity.
         while(activity.getParent()!=null) { activity = activity.getParent(); }
-        List<BB_Label> lables = BB_DataBaseManager.getINSTANCE().getDaoSession().getBB_LabelDao().queryBuilder().list();
+        List<BB_Label> storedLabels = BB_DataBaseManager.getINSTANCE().getDaoSession().getBB_LabelDao().queryBuilder().list();
         // The label table is seeded only when it is empty, so the fixed label set is inserted once
         // and existing rows keep their stored select state.
-        if(lables.size()==0) {
+        if(storedLabels.size()==0) {
             for (String s : labels) {
                 BB_Label label = new BB_Label();
                 label.setLabelId(System.currentTimeMillis());
@@ -125,9 +125,9 @@ public class BB_MoodFragment extends Fragment {
                         // Only code 1000 counts as success. Any other code leaves the current list
                         // and adapter unchanged and shows nothing.
                         if (baseEntity.getCode() == 1000) {
-                            List<BB_TotalCircleEntity> list = BB_GsonUtil.GsonToList(baseEntity.getData(), BB_TotalCircleEntity.class);
+                            List<BB_TotalCircleEntity> circleList = BB_GsonUtil.GsonToList(baseEntity.getData(), BB_TotalCircleEntity.class);
                             //随机分配表情图标、背景色和标签
-                            for(BB_TotalCircleEntity totalCircleEntity : list) {
+                            for(BB_TotalCircleEntity totalCircleEntity : circleList) {
                                 // nextInt(n) returns 0..n-1, so each index stays inside its array.
                                 // For example, bg has 7 entries (0–6) and labels has 11 (0–10).
                                 int randomIcon = new Random().nextInt(icons.length);
@@ -141,7 +141,7 @@ public class BB_MoodFragment extends Fragment {
                             // outer list directly, while getItemCount reads the same object
                             // through the adapter's data.
                             BB_MoodFragment.this.list.clear();
-                            BB_MoodFragment.this.list.addAll(list);
+                            BB_MoodFragment.this.list.addAll(circleList);
                             moodAdapter = new BB_MoodAdapter(BB_MoodFragment.this.list);
                             moodBinding.moodList.setAdapter(moodAdapter);
                             moodBinding.moodList.setLayoutManager(new LinearLayoutManager(BB_MoodFragment.this.getContext()));
@@ -167,7 +167,7 @@ public class BB_MoodFragment extends Fragment {
      * Adapter for the feed rows: user head, nick, content, emotion icon, label, background color
      * and a like toggle.
      */
-    public class BB_MoodAdapter extends RecyclerView.Adapter<BB_MoodAdapter.BroadcastHolder>{
+    public class BB_MoodAdapter extends RecyclerView.Adapter<BB_MoodAdapter.MoodHolder>{
         public List<Object> data;
 
         //数据类型, 数据
@@ -184,18 +184,18 @@ public class BB_MoodFragment extends Fragment {
 
         @NonNull
         @Override
-        public BroadcastHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+        public MoodHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
             //根据 item 类型加载相应的 layout
             int resId = R.layout.bb_recyclerview_mood_item;
             if (TYPE_AD == viewType) {
                 resId = R.layout.rcv_express_ad_item;
             }
             View view = View.inflate(getContext(), resId, null);
-            return new BroadcastHolder(view);
+            return new MoodHolder(view);
         }
 
         @Override
-        public void onBindViewHolder(@NonNull BroadcastHolder holder, final int position) {
+        public void onBindViewHolder(@NonNull MoodHolder holder, final int position) {
             // commentsStr holds one of the "#RRGGBB" strings from bg, which Color.parseColor
             // accepts. Any other format would throw IllegalArgumentException.
             holder.bgRl.setBackgroundColor(Color.parseColor(list.get(position).getCircleVo().getCommentsStr()));
@@ -309,7 +309,7 @@ public class BB_MoodFragment extends Fragment {
             return data.size();
         }
 
-        public class BroadcastHolder extends RecyclerView.ViewHolder {
+        public class MoodHolder extends RecyclerView.ViewHolder {
             public ViewGroup container;
             public RelativeLayout bgRl;
             public ImageView headPhoto;
@@ -317,7 +317,7 @@ public class BB_MoodFragment extends Fragment {
             public ImageView emotions, like;
             public LinearLayout headLl;
 
-            public BroadcastHolder(@NonNull View itemView) {
+            public MoodHolder(@NonNull View itemView) {
                 super(itemView);
                 container = itemView.findViewById(R.id.express_ad_container);
                 bgRl = itemView.findViewById(R.id.bgRl);

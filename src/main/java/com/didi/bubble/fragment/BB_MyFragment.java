@@ -64,7 +64,7 @@ public class BB_MyFragment extends Fragment implements CancellationViews {
         // The user is read once. Nick, photo and sex set here are not refreshed, and only sign and
         // VIP time update in onResume.
         user = AppDataHolder.getInstance().getUserVo();
-        myBinding.versionText.setText(BB_SettingActivity.getVersionCode(activity));
+        myBinding.versionText.setText(BB_SettingActivity.getVersionName(activity));
         com.bumptech.glide.Glide.with(activity).
                 load(user.getFace())
                 .placeholder(R.drawable.head)

@@ -26,7 +26,7 @@ public class BB_GetUrlUtils {
       // Counts 1 through 7 each send one request. The failure that raises the count to 8 ends
       // retrying and tells the listener.
       if(requestTimes>= 8){
-        successListener.fali();
+        successListener.fail();
         return;
       }
       if(requestTimes % 2 == 0){
@@ -37,14 +37,14 @@ public class BB_GetUrlUtils {
     }
   };
 
-  public static void checkUrl(String Url1, String Url2, GetUrlListener listener) {
+  public static void checkUrl(String url1, String url2, GetUrlListener listener) {
     successListener = listener;
-    checkUrl1 = Url1;
-    checkUrl2 = Url2;
-    // A count of 1 stands for the first request, which goes to Url1. After that, even counts go to
-    // Url2 and odd counts go to Url1.
+    checkUrl1 = url1;
+    checkUrl2 = url2;
+    // A count of 1 stands for the first request, which goes to url1. After that, even counts go to
+    // url2 and odd counts go to url1.
     requestTimes = 1;
-    getUrl(Url1, successListener);
+    getUrl(url1, successListener);
   }
 
   public static void getUrl(String urlStr, GetUrlListener listener) {
@@ -59,16 +59,16 @@ public class BB_GetUrlUtils {
               .get()
               .build();
           Response response = okHttpClient.newCall(request).execute();
-          String stringBuilder = null;
+          String responseBody = null;
           if (response.body() != null) {
-            stringBuilder = response.body().string();
+            responseBody = response.body().string();
           } else {
             failListener.fail();
           }
 
-          BB_GetUrlEntity instance = BB_GsonUtil.GsonToBean(NetWorkStringUtil.responseString(stringBuilder), BB_GetUrlEntity.class);
-          if (instance != null) {
-            listener.success(instance.getPact_url() + instance.getDomain_url());
+          BB_GetUrlEntity urlEntity = BB_GsonUtil.GsonToBean(NetWorkStringUtil.responseString(responseBody), BB_GetUrlEntity.class);
+          if (urlEntity != null) {
+            listener.success(urlEntity.getPact_url() + urlEntity.getDomain_url());
           }else{
             failListener.fail();
           }
@@ -85,7 +85,7 @@ public class BB_GetUrlUtils {
   public interface GetUrlListener {
     void success(String url);
 
-    void fali();
+    void fail();
   }
 
   public interface CheckUrlListener {

@@ -87,7 +87,7 @@ public class CompressUtil {
         }
         checkEntries(zFile, destDir);
         final ProgressMonitor progressMonitor = zFile.getProgressMonitor();//用于返回进度百分比
-        Runnable myRun = new Runnable() {
+        Runnable progressReporter = new Runnable() {
             @Override
             public void run() {
                 try {
@@ -127,7 +127,7 @@ public class CompressUtil {
             }
         };
 
-        Thread thread = new Thread(myRun);
+        Thread thread = new Thread(progressReporter);
         thread.start();
         // This runs on the calling thread after the progress thread has started.
         zFile.extractAll(dest);

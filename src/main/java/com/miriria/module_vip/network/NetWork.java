@@ -26,7 +26,7 @@ import retrofit2.converter.gson.GsonConverterFactory;
  */
 public class NetWork {
     public static final int DEFAULT_TIMEOUT = 10;
-    public static NetWorkApi tngouApi;
+    public static NetWorkApi api;
     public static final Converter.Factory gsonConverterFactory = GsonConverterFactory.create(new Gson());
     public static final CallAdapter.Factory rxJavaCallAdapterFactory = RxJavaCallAdapterFactory.create();
 
@@ -34,11 +34,11 @@ public class NetWork {
      * Created lazily on the first call and reused after that.
      */
     public static NetWorkApi getApi() {
-        if (tngouApi == null) {
+        if (api == null) {
             Retrofit retrofit = getRetrofit(NetWorkApi.Api.BASE_API);
-            tngouApi = retrofit.create(NetWorkApi.class);
+            api = retrofit.create(NetWorkApi.class);
         }
-        return tngouApi;
+        return api;
     }
 
     /**

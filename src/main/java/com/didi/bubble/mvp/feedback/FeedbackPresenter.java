@@ -37,7 +37,7 @@ public class FeedbackPresenter implements BasePresenter {
 
       @Override
       public void onSuccess(NetWordResult netWordResult) {
-        feedbackView.onFeedBakc();
+        feedbackView.onFeedback();
       }
     }));
   }

@@ -6,5 +6,5 @@ import base.common.core.mvp.BaseView;
  * Called after feedback is accepted. Errors arrive through onMessageShow.
  */
 public interface FeedbackView extends BaseView {
-  void onFeedBakc();
+  void onFeedback();
 }

@@ -14,10 +14,10 @@ import app.common.core.utils.LogUtil;
  * FreezeView.
  */
 public class FreezePresenter implements BasePresenter {
-    public FreezeView FreezeView;
+    public FreezeView freezeView;
 
-    public FreezePresenter(FreezeView FreezeView) {
-        this.FreezeView = FreezeView;
+    public FreezePresenter(FreezeView freezeView) {
+        this.freezeView = freezeView;
     }
 
     /**
@@ -27,18 +27,18 @@ public class FreezePresenter implements BasePresenter {
         NetWorkRequest.getUser(currentUserId, userId, new NetWorkCallBack(new NetWorkCallBack.BaseCallBack() {
             @Override
             public void onBegin() {
-                FreezeView.onBegin();
+                freezeView.onBegin();
             }
 
             @Override
             public void onEnd() {
-                FreezeView.onFinish();
+                freezeView.onFinish();
             }
 
             @Override
             public void onFail(NetWordResult netWordResult, String s) {
                 LogUtil.print("getUser  fail:" + JsonUtil.toJson(netWordResult));
-                FreezeView.getUserFreezeFailed(s);
+                freezeView.getUserFreezeFailed(s);
             }
 
             // A delivered response can still carry an error code, so success is decided by the
@@ -50,13 +50,13 @@ public class FreezePresenter implements BasePresenter {
                         netWordResult.getCode() == 1000) {
                     LogUtil.print("getUser  success:" + JsonUtil.toJson(netWordResult));
                     UserDetailResponse userDetailResponse = JsonUtil.fromJson(netWordResult.getData(), UserDetailResponse.class);
-                    FreezeView.getUserFreezeSucc(userDetailResponse);
+                    freezeView.getUserFreezeSucc(userDetailResponse);
 
                 } else {
                     LogUtil.print("getUser  fail:" + JsonUtil.toJson(netWordResult));
                     // Any other code is reported as a failure with the server's message, just like
                     // a request failure.
-                    FreezeView.getUserFreezeFailed(netWordResult.getMessage());
+                    freezeView.getUserFreezeFailed(netWordResult.getMessage());
 
                 }
             }
@@ -65,11 +65,11 @@ public class FreezePresenter implements BasePresenter {
 
     @Override
     public void start() {
-        FreezeView.onBegin();
+        freezeView.onBegin();
     }
 
     @Override
     public void stop() {
-        FreezeView.onFinish();
+        freezeView.onFinish();
     }
 }
