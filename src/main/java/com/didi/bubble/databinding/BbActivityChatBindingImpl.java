@@ -126,7 +126,7 @@ public class BbActivityChatBindingImpl extends BbActivityChatBinding {
         dirtyFlags = mDirtyFlags;
         mDirtyFlags = 0;
     }
-    AfterTextChangedImpl handlerOnAfterTextChangedAndroidTextEditableAndroidWidgetTextViewAfterTextChangedAndroidTextsEditableApiAfterTextChangedAndroidTextEditableNewtarget = null;
+    AfterTextChangedImpl handlerOnAfterTextChangedAndroidxDatabindingAdaptersTextViewBindingAdapterAfterTextChanged = null;
     View.OnClickListener handlerOnClickAndroidViewViewOnClickListener = null;
     BB_ChatActivity.ChatHandler handler = mHandler;
 
@@ -135,7 +135,7 @@ public class BbActivityChatBindingImpl extends BbActivityChatBinding {
         // removes them from the views.
         if (handler != null) {
             // read handler::onAfterTextChanged
-            handlerOnAfterTextChangedAndroidTextEditableAndroidWidgetTextViewAfterTextChangedAndroidTextsEditableApiAfterTextChangedAndroidTextEditableNewtarget = (((textWatcher == null) ? (textWatcher = new AfterTextChangedImpl()) : textWatcher).bindHandler(handler));
+            handlerOnAfterTextChangedAndroidxDatabindingAdaptersTextViewBindingAdapterAfterTextChanged = (((textWatcher == null) ? (textWatcher = new AfterTextChangedImpl()) : textWatcher).bindHandler(handler));
             // read handler::onClick
             handlerOnClickAndroidViewViewOnClickListener = (((clickListener == null) ? (clickListener = new ChatClickListener()) : clickListener).bindHandler(handler));
         }
@@ -148,7 +148,7 @@ public class BbActivityChatBindingImpl extends BbActivityChatBinding {
         this.sendTextView.setOnClickListener(handlerOnClickAndroidViewViewOnClickListener);
         // Only the after-text callback is wired. The last null means no two-way text binding
         // listener is attached.
-        TextViewBindingAdapter.setTextWatcher(this.inputEdit, (TextViewBindingAdapter.BeforeTextChanged)null, (TextViewBindingAdapter.OnTextChanged)null, handlerOnAfterTextChangedAndroidTextEditableAndroidWidgetTextViewAfterTextChangedAndroidTextsEditableApiAfterTextChangedAndroidTextEditableNewtarget, null);
+        TextViewBindingAdapter.setTextWatcher(this.inputEdit, (TextViewBindingAdapter.BeforeTextChanged)null, (TextViewBindingAdapter.OnTextChanged)null, handlerOnAfterTextChangedAndroidxDatabindingAdaptersTextViewBindingAdapterAfterTextChanged, null);
     }
   }
   public static class ChatClickListener implements View.OnClickListener{

@@ -134,16 +134,16 @@ public class BbActivityEditUserBindingImpl extends BbActivityEditUserBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        BB_EditUserActivity.EditHandler Handler = mHandler;
+        BB_EditUserActivity.EditHandler handler = mHandler;
         View.OnClickListener handlerOnClickAndroidViewViewOnClickListener = null;
 
         if ((dirtyFlags & 0x3L) != 0) {
 
                 // If the handler is null the listener stays null, which removes the click listener
                 // from all six views.
-                if (Handler != null) {
+                if (handler != null) {
                     // read handler::onClick(android.view.View)
-                    handlerOnClickAndroidViewViewOnClickListener = (((mHandlerOnClickAndroidViewViewOnClickListener == null) ? (mHandlerOnClickAndroidViewViewOnClickListener = new EditHandlerClickListener()) : mHandlerOnClickAndroidViewViewOnClickListener).setValue(Handler));
+                    handlerOnClickAndroidViewViewOnClickListener = (((mHandlerOnClickAndroidViewViewOnClickListener == null) ? (mHandlerOnClickAndroidViewViewOnClickListener = new EditHandlerClickListener()) : mHandlerOnClickAndroidViewViewOnClickListener).setValue(handler));
         }
         }
         if ((dirtyFlags & 0x3L) != 0) {

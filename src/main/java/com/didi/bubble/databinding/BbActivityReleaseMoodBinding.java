@@ -48,7 +48,7 @@ public abstract class BbActivityReleaseMoodBinding extends ViewDataBinding {
     public final RelativeLayout footerLayout;
     // variables
     @Bindable
-    public BB_ReleaseMoodActivity.ReleaseMoodHandler moodHandler;
+    public BB_ReleaseMoodActivity.ReleaseMoodHandler mReleaseMoodHandler;
 
     /**
      * _localFieldCount goes to ViewDataBinding and sets how many observable fields the binding

@@ -42,7 +42,7 @@ public class BbActivityReleaseMoodBindingImpl extends BbActivityReleaseMoodBindi
     public final LinearLayout rootLayout;
     public ReleaseMoodClickListener clickListener;
     public AfterTextChangedImpl textWatcher;
-    public  long dirtyFlags = -1L;
+    public  long mDirtyFlags = -1L;
     public BbActivityReleaseMoodBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // The count of 14 must cover every index used below, 0 through 13. A smaller count leaves
         // a slot out of the array.
@@ -94,7 +94,7 @@ public class BbActivityReleaseMoodBindingImpl extends BbActivityReleaseMoodBindi
                 // Assigning rather than OR-ing is enough because executeBindings tests both bits
                 // with mask 0x3. For example, 0x2 followed by setReleaseMoodHandler gives 0x3 and
                 // one full pass.
-                dirtyFlags = 0x2L;
+                mDirtyFlags = 0x2L;
         }
         requestRebind();
     }
@@ -104,7 +104,7 @@ public class BbActivityReleaseMoodBindingImpl extends BbActivityReleaseMoodBindi
         synchronized(this) {
             // The read is made under the same lock as the writers, so a concurrent clear or set is
             // seen whole.
-            if (dirtyFlags != 0) {
+            if (mDirtyFlags != 0) {
                 return true;
             }
         }
@@ -128,11 +128,11 @@ public class BbActivityReleaseMoodBindingImpl extends BbActivityReleaseMoodBindi
 
     @Override
     public void setReleaseMoodHandler(@Nullable BB_ReleaseMoodActivity.ReleaseMoodHandler ReleaseMoodHandler) {
-        this.moodHandler = ReleaseMoodHandler;
+        this.mReleaseMoodHandler = ReleaseMoodHandler;
         synchronized(this) {
             // The flag is raised under the lock, so an executeBindings already running either sees
             // this change or leaves the bit set for the next pass.
-            dirtyFlags |= 0x1L;
+            mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(10);
         super.requestRebind();
@@ -149,12 +149,12 @@ public class BbActivityReleaseMoodBindingImpl extends BbActivityReleaseMoodBindi
         synchronized(this) {
             // The flags are copied and cleared atomically. A handler set while binding runs raises
             // the bit again and triggers another pass instead of being lost.
-            dirtyFlags = this.dirtyFlags;
-            this.dirtyFlags = 0;
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
         }
-        BB_ReleaseMoodActivity.ReleaseMoodHandler moodHandler = this.moodHandler;
+        BB_ReleaseMoodActivity.ReleaseMoodHandler moodHandler = mReleaseMoodHandler;
         View.OnClickListener moodHandlerOnClickAndroidViewViewOnClickListener = null;
-        BbActivityReleaseMoodBindingImpl.AfterTextChangedImpl moodHandlerOnAfterTextChangedAndroidTextEditableAndroidDatabindingInvocationsTextView = null;
+        BbActivityReleaseMoodBindingImpl.AfterTextChangedImpl moodHandlerOnAfterTextChangedAndroidxDatabindingAdaptersTextViewBindingAdapterAfterTextChanged = null;
 
         // With a null handler both locals stay null, so the block below removes the listeners and
         // the watcher from the views.
@@ -162,7 +162,7 @@ public class BbActivityReleaseMoodBindingImpl extends BbActivityReleaseMoodBindi
             // read ReleaseMoodHandler::onClick
             moodHandlerOnClickAndroidViewViewOnClickListener = (((clickListener == null) ? (clickListener = new ReleaseMoodClickListener()) : clickListener).bind(moodHandler));
             // read ReleaseMoodHandler::onAfterTextChanged
-            moodHandlerOnAfterTextChangedAndroidTextEditableAndroidDatabindingInvocationsTextView = (((textWatcher == null) ? (textWatcher = new AfterTextChangedImpl()) : textWatcher).bind(moodHandler));
+            moodHandlerOnAfterTextChangedAndroidxDatabindingAdaptersTextViewBindingAdapterAfterTextChanged = (((textWatcher == null) ? (textWatcher = new AfterTextChangedImpl()) : textWatcher).bind(moodHandler));
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
@@ -171,7 +171,7 @@ public class BbActivityReleaseMoodBindingImpl extends BbActivityReleaseMoodBindi
             this.addPhotoIcon.setOnClickListener(moodHandlerOnClickAndroidViewViewOnClickListener);
             // Only the after-text callback is supplied. The null inverse listener means
             // contentEdit has no two-way binding.
-            TextViewBindingAdapter.setTextWatcher(this.contentEdit, (TextViewBindingAdapter.BeforeTextChanged)null, (TextViewBindingAdapter.OnTextChanged)null, moodHandlerOnAfterTextChangedAndroidTextEditableAndroidDatabindingInvocationsTextView, (androidx.databinding.InverseBindingListener)null);
+            TextViewBindingAdapter.setTextWatcher(this.contentEdit, (TextViewBindingAdapter.BeforeTextChanged)null, (TextViewBindingAdapter.OnTextChanged)null, moodHandlerOnAfterTextChangedAndroidxDatabindingAdaptersTextViewBindingAdapterAfterTextChanged, (androidx.databinding.InverseBindingListener)null);
             this.locationLayout.setOnClickListener(moodHandlerOnClickAndroidViewViewOnClickListener);
             this.moodLayout.setOnClickListener(moodHandlerOnClickAndroidViewViewOnClickListener);
             this.privacyLayout.setOnClickListener(moodHandlerOnClickAndroidViewViewOnClickListener);

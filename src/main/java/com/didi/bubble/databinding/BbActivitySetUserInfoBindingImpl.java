@@ -38,7 +38,7 @@ public class BbActivitySetUserInfoBindingImpl extends BbActivitySetUserInfoBindi
     @NonNull
     public final LinearLayout rootLayout;
     public SetUserInfoClickListener clickListener;
-    public  long dirtyFlags = -1L;
+    public  long mDirtyFlags = -1L;
     public BbActivitySetUserInfoBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // A count of 15 covers indices 0 through 14.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 15, sIncludes, sViewsWithIds));
@@ -82,7 +82,7 @@ public class BbActivitySetUserInfoBindingImpl extends BbActivitySetUserInfoBindi
         synchronized(this) {
                 // The 0x3 mask in executeBindings treats this bit like the handler bit. For
                 // example, 0x2 | 0x1 = 0x3 still means one pass.
-                dirtyFlags = 0x2L;
+                mDirtyFlags = 0x2L;
         }
         requestRebind();
     }
@@ -90,7 +90,7 @@ public class BbActivitySetUserInfoBindingImpl extends BbActivitySetUserInfoBindi
     @Override
     public boolean hasPendingBindings() {
         synchronized(this) {
-            if (dirtyFlags != 0) {
+            if (mDirtyFlags != 0) {
                 return true;
             }
         }
@@ -117,7 +117,7 @@ public class BbActivitySetUserInfoBindingImpl extends BbActivitySetUserInfoBindi
         this.mHandler = Handler;
         synchronized(this) {
             // Raised under the lock so a running executeBindings cannot clear it unseen.
-            dirtyFlags |= 0x1L;
+            mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(5);
         super.requestRebind();
@@ -133,8 +133,8 @@ public class BbActivitySetUserInfoBindingImpl extends BbActivitySetUserInfoBindi
         long dirtyFlags = 0;
         synchronized(this) {
             // Snapshot and clear together, so a setHandler during binding schedules another pass.
-            dirtyFlags = this.dirtyFlags;
-            this.dirtyFlags = 0;
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
         }
         BB_SetUserInfoActivity.SetUserHandler handler = this.mHandler;
         View.OnClickListener handlerOnClickAndroidViewViewOnClickListener = null;

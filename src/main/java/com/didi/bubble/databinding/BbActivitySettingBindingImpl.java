@@ -35,7 +35,7 @@ public class BbActivitySettingBindingImpl extends BbActivitySettingBinding  {
     @NonNull
     public final LinearLayout rootLayout;
     public SettingClickListener clickListener;
-    public  long dirtyFlags = -1L;
+    public  long mDirtyFlags = -1L;
     public BbActivitySettingBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // A count of 8 covers indices 0 through 7.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
@@ -67,7 +67,7 @@ public class BbActivitySettingBindingImpl extends BbActivitySettingBinding  {
         synchronized(this) {
                 // Both bits are caught by the 0x3 mask, so the first pass runs even with no
                 // handler set.
-                dirtyFlags = 0x2L;
+                mDirtyFlags = 0x2L;
         }
         requestRebind();
     }
@@ -75,7 +75,7 @@ public class BbActivitySettingBindingImpl extends BbActivitySettingBinding  {
     @Override
     public boolean hasPendingBindings() {
         synchronized(this) {
-            if (dirtyFlags != 0) {
+            if (mDirtyFlags != 0) {
                 return true;
             }
         }
@@ -102,7 +102,7 @@ public class BbActivitySettingBindingImpl extends BbActivitySettingBinding  {
         this.mHandler = Handler;
         synchronized(this) {
             // Set under the lock that executeBindings uses when it clears the flags.
-            dirtyFlags |= 0x1L;
+            mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(5);
         super.requestRebind();
@@ -118,8 +118,8 @@ public class BbActivitySettingBindingImpl extends BbActivitySettingBinding  {
         long dirtyFlags = 0;
         synchronized(this) {
             // Copy and clear under the lock, so a concurrent setHandler causes a new pass.
-            dirtyFlags = this.dirtyFlags;
-            this.dirtyFlags = 0;
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
         }
         BB_SettingActivity.SettingHandler handler = this.mHandler;
         View.OnClickListener handlerOnClickAndroidViewViewOnClickListener = null;

@@ -39,7 +39,7 @@ public class BbActivityUserInfoBindingImpl extends BbActivityUserInfoBinding  {
     @NonNull
     public final LinearLayout rootLayout;
     public UserInfoClickListener clickListener;
-    public  long dirtyFlags = -1L;
+    public  long mDirtyFlags = -1L;
     public BbActivityUserInfoBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // A count of 10 covers indices 0 through 9.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds));
@@ -70,7 +70,7 @@ public class BbActivityUserInfoBindingImpl extends BbActivityUserInfoBinding  {
         synchronized(this) {
                 // Sets the all-bindings bit so the first pass runs whether or not a handler is
                 // set.
-                dirtyFlags = 0x2L;
+                mDirtyFlags = 0x2L;
         }
         requestRebind();
     }
@@ -78,7 +78,7 @@ public class BbActivityUserInfoBindingImpl extends BbActivityUserInfoBinding  {
     @Override
     public boolean hasPendingBindings() {
         synchronized(this) {
-            if (dirtyFlags != 0) {
+            if (mDirtyFlags != 0) {
                 return true;
             }
         }
@@ -105,7 +105,7 @@ public class BbActivityUserInfoBindingImpl extends BbActivityUserInfoBinding  {
         this.mHandler = Handler;
         synchronized(this) {
             // Set under the lock so the flag is not lost to a concurrent clear.
-            dirtyFlags |= 0x1L;
+            mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(5);
         super.requestRebind();
@@ -121,8 +121,8 @@ public class BbActivityUserInfoBindingImpl extends BbActivityUserInfoBinding  {
         long dirtyFlags = 0;
         synchronized(this) {
             // Snapshot and clear atomically. A handler set during binding sets the bit again.
-            dirtyFlags = this.dirtyFlags;
-            this.dirtyFlags = 0;
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
         }
         BB_UserInfoActivity.UserInfoHandler handler = this.mHandler;
         View.OnClickListener handlerOnClickAndroidViewViewOnClickListener = null;

@@ -30,7 +30,7 @@ public class BbFragmentBubbleBindingImpl extends BbFragmentBubbleBinding  {
     @NonNull
     public final LinearLayout rootLayout;
     public BubbleClickListener clickListener;
-    public  long dirtyFlags = -1L;
+    public  long mDirtyFlags = -1L;
     public BbFragmentBubbleBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // A count of 5 covers the root at 0 and the bound views at 1 to 4.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
@@ -58,7 +58,7 @@ public class BbFragmentBubbleBindingImpl extends BbFragmentBubbleBinding  {
         synchronized(this) {
                 // The all-bindings bit ensures the first pass installs listeners even without a
                 // handler.
-                dirtyFlags = 0x2L;
+                mDirtyFlags = 0x2L;
         }
         requestRebind();
     }
@@ -66,7 +66,7 @@ public class BbFragmentBubbleBindingImpl extends BbFragmentBubbleBinding  {
     @Override
     public boolean hasPendingBindings() {
         synchronized(this) {
-            if (dirtyFlags != 0) {
+            if (mDirtyFlags != 0) {
                 return true;
             }
         }
@@ -93,7 +93,7 @@ public class BbFragmentBubbleBindingImpl extends BbFragmentBubbleBinding  {
         this.mHandler = Handler;
         synchronized(this) {
             // Set under the lock that executeBindings uses when it clears the flags.
-            dirtyFlags |= 0x1L;
+            mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(5);
         super.requestRebind();
@@ -109,8 +109,8 @@ public class BbFragmentBubbleBindingImpl extends BbFragmentBubbleBinding  {
         long dirtyFlags = 0;
         synchronized(this) {
             // Copy and clear together, so changes made during binding schedule another pass.
-            dirtyFlags = this.dirtyFlags;
-            this.dirtyFlags = 0;
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
         }
         BB_BubbleFragment.BubbleHandler handler = this.mHandler;
         View.OnClickListener handlerOnClickAndroidViewViewOnClickListener = null;
