@@ -87,7 +87,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_PEACTIVITYFEEDBACK = 22;
 
   /**
-   * The capacity matches the 22 layouts put below. Adding a layout needs a new constant, a put
+   * The capacity matches the highest layout constant, 22; 19 layouts are put below. Adding a layout needs a new constant, a put
    * here, a case in getDataBinder and a key in InnerLayoutIdLookup, all kept in step.
    */
   public static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(22);

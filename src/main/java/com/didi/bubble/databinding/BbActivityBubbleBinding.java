@@ -36,7 +36,7 @@ public abstract class BbActivityBubbleBinding extends ViewDataBinding {
   public final RelativeLayout titleBar;
 
   /**
-   * Arguments arrive as action, list, back, title, title bar. Some are stored under new names, for
+   * Arguments arrive as action, list, back, title, title bar. Some are stored under other names, for
    * example bubbleRCV as bubbleList and titleBg as titleBar.
    */
   public BbActivityBubbleBinding(Object _bindingComponent, View _root, int _localFieldCount,

@@ -51,8 +51,8 @@ public abstract class BbActivityEditUserBinding extends ViewDataBinding {
   public final RelativeLayout phoneRow;
 
   /**
-   * Eleven views are passed and all but jointLl are stored. Several get new names: rootLl becomes
-   * rootLayout, nicknameRl becomes nicknameRow, and phoneRl becomes phoneRow.
+   * Eleven views are passed and all but jointLl are stored. Several are stored under other names:
+   * rootLl as rootLayout, nicknameRl as nicknameRow, and phoneRl as phoneRow.
    */
   public BbActivityEditUserBinding(Object _bindingComponent, View _root, int _localFieldCount,
       LinearLayout rootLl, TextView title, ImageView backButton, RelativeLayout nicknameRl,

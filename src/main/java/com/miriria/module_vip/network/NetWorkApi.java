@@ -20,7 +20,7 @@ public interface NetWorkApi {
 
     /**
      * The paths start with a slash, so Retrofit resolves them from the host root of BASE_API and
-     * drops any path segment in BASE_URL.
+     * drops any path segment in BASE_API.
      */
     class Api {
         public static final String BASE_API = AppConfig.url;
