@@ -12,8 +12,7 @@ import com.chad.library.adapter.base.BaseViewHolder;
 import com.miriria.base_self_innovate.base_.BaseApplication;
 import com.didi.bubble.entity.video.VideoListResponse;
 
-import e.d.a.b;
-import e.d.a.i_2;
+import com.bumptech.glide.Glide;
 
 import java.util.List;
 
@@ -32,7 +31,7 @@ public class BB_VideoAdapter extends BaseQuickAdapter<VideoListResponse, BaseVie
         // Both ids must exist in the inflated layout.
         helper.setText(R.id.title,item.getVideoVo().getTitle());
 
-        ((i_2) b.d(BaseApplication.getContext()).a(item.getVideoVo().getImageUrl()).b()).a((ImageView) helper.getView(R.id.videoImg));
+        Glide.with(BaseApplication.getContext()).load(item.getVideoVo().getImageUrl()).centerCrop().into((ImageView) helper.getView(R.id.videoImg));
 
     }
 }

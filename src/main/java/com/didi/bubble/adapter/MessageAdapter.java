@@ -15,9 +15,8 @@ import com.xiaoviq.enwwdv.R;
 import com.yy.chat.model.MyMessage;
 import com.yy.chat.model.chat.TextTipChat;
 
-import e.d.a.b;
-import e.d.a.i_2;
-import e.d.a.r.f_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
 import lib.base.ui.util.RoundTransform;
 import lib.base.ui.util.TimeUtil;
 import lib.common.json.util.JsonUtil;
@@ -56,7 +55,7 @@ public class MessageAdapter extends BaseQuickAdapter<TIMConversation, BaseViewHo
 
     private void setNickAndHead(BaseViewHolder helper,String imgUrl, String nickStr) {
         // 圆角头像
-        ((i_2) b.d(context).a(imgUrl).a(false)).a(f_2.b(new RoundTransform(context, 10))).a((ImageView) helper.getView(R.id.head_photo));
+        Glide.with(context).load(imgUrl).skipMemoryCache(false).apply(RequestOptions.bitmapTransform(new RoundTransform(context, 10))).into((ImageView) helper.getView(R.id.head_photo));
         helper.setText(R.id.nick, nickStr);
     }
 
