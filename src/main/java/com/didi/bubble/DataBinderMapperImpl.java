@@ -87,8 +87,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_PEACTIVITYFEEDBACK = 22;
 
   /**
-   * The capacity matches the highest layout constant, 22; 19 layouts are put below. Adding a layout needs a new constant, a put
-   * here, a case in getDataBinder and a key in InnerLayoutIdLookup, all kept in step.
+   * The capacity matches the highest layout constant, 22; 19 layouts are put below. Adding a
+   * layout needs a new constant, a put here, a case in getDataBinder and a key in
+   * InnerLayoutIdLookup, all kept in step.
    */
   public static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(22);
 
